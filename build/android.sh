@@ -15,8 +15,8 @@ for a in "$T"/aars/*.aar; do
     unzip -qo "$a" -d "$d"
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
         [ -f "$j" ] || continue
-        unzip -qqo "$j" -d "$T/classes" -x 'META-INF/*'
-        unzip -qqo "$j" -d "$T/aar-classes" -x 'META-INF/*'
+        unzip -qqo "$j" -d "$T/classes"
+        unzip -qqo "$j" -d "$T/aar-classes"
     done
     [ -d "$d/res" ] && res+=(-S "$d/res")
     if [ -s "$d/R.txt" ]; then
