@@ -15,7 +15,6 @@ for a in "$T"/aars/*.aar; do
     unzip -qo "$a" -d "$d"
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
         [ -f "$j" ] || continue
-        unzip -qqo "$j" -d "$T/classes"
         unzip -qqo "$j" -d "$T/aar-classes"
     done
     [ -d "$d/res" ] && res+=(-S "$d/res")
@@ -23,6 +22,9 @@ for a in "$T"/aars/*.aar; do
         pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n 1)")
     fi
 done
+# The libraries' Kotlin module files are not for this build (kotlinc 1.7 cannot read newer ones).
+rm -rf "$T/aar-classes/META-INF"
+cp -a "$T/aar-classes/." "$T/classes/"
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay \
     -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
