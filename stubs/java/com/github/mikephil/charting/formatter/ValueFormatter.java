@@ -1,0 +1,10 @@
+// Stand-in for MPAndroidChart's ValueFormatter (com.github.mikephil.charting, not served by any
+// registry): turns a chart value into the text drawn for it.
+package com.github.mikephil.charting.formatter;
+
+public abstract class ValueFormatter {
+
+    public String getFormattedValue(float value) {
+        return String.valueOf(value);
+    }
+}
