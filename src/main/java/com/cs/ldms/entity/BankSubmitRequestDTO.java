@@ -1,0 +1,4 @@
+package com.cs.ldms.entity;
+
+public class BankSubmitRequestDTO {
+}
