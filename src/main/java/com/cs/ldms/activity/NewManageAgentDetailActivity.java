@@ -2352,6 +2352,6 @@ public class NewManageAgentDetailActivity extends BaseActivity {
      * which list a clicked index refers to.
      */
     private int headBranchFlag;
-    private List<BranchResponseDTO> filterResultBankList;
+    private List<BankResponseDTO> filterResultBankList;
 
 }
