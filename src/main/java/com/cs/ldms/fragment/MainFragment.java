@@ -59,6 +59,7 @@ import com.cs.ldms.activity.TransManageActivity;
 import com.cs.ldms.activity.VideoAuthenticationActivity;
 import com.cs.ldms.activity.WebPageActivity;
 import com.cs.ldms.adapter.GrideAdapter;
+import com.cs.ldms.adapter.MainFragmentAdapter;
 import com.cs.ldms.adapter.MainBusinessAdapter;
 import com.cs.ldms.config.URLManager;
 import com.cs.ldms.entity.MainImageBean;
