@@ -1,0 +1,13 @@
+// Stands in for xUtils 2's RequestCallBack (com.lidroid.xutils): what HttpUtils.send calls on the main
+// thread when a request succeeds or fails.
+package com.lidroid.xutils.http.callback;
+
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
+
+public abstract class RequestCallBack<T> {
+
+    public abstract void onSuccess(ResponseInfo<T> responseInfo);
+
+    public abstract void onFailure(HttpException error, String msg);
+}

@@ -1,0 +1,28 @@
+// Stands in for OkGo 2.x's OkGo (com.lzy.okgo): the entry point that starts a POST request and keeps the
+// application context. A Kotlin object so that both `OkGo.post(url)` and `OkGo.post<String>(url)` compile
+// from Kotlin, and `OkGo.post(url)` / `OkGo.<String>post(url)` from Java.
+package com.lzy.okgo
+
+import android.app.Application
+import android.content.Context
+import com.lzy.okgo.request.PostRequest
+
+object OkGo {
+
+    private var appContext: Context? = null
+
+    @JvmStatic
+    fun init(app: Application) {
+        appContext = app
+    }
+
+    @JvmStatic
+    fun getContext(): Context? = appContext
+
+    @JvmStatic
+    fun post(url: String): PostRequest = PostRequest(url)
+
+    @JvmStatic
+    @JvmName("postTyped")
+    fun <T> post(url: String): PostRequest = PostRequest(url)
+}
