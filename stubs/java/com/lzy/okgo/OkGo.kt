@@ -11,6 +11,10 @@ object OkGo {
 
     private var appContext: Context? = null
 
+    /** Headers that every request from now on carries (the login token). */
+    @JvmStatic
+    val commonHeaders = LinkedHashMap<String, String>()
+
     @JvmStatic
     fun init(app: Application) {
         appContext = app
@@ -18,6 +22,13 @@ object OkGo {
 
     @JvmStatic
     fun getContext(): Context? = appContext
+
+    @JvmStatic
+    fun getInstance(): OkGo = this
+
+    fun addCommonHeader(key: String, value: String) {
+        commonHeaders[key] = value
+    }
 
     @JvmStatic
     fun post(url: String): PostRequest = PostRequest(url)

@@ -2,6 +2,8 @@
 // parameters, headers), sent with okhttp3 on a worker thread; the StringCallback runs on the main thread.
 package com.lzy.okgo.request;
 
+import com.lzy.okgo.OkGo;
+
 import android.os.Handler;
 import android.os.Looper;
 
@@ -34,6 +36,9 @@ public class PostRequest {
 
     public PostRequest(String url) {
         this.url = url;
+        for (Map.Entry<String, String> header : OkGo.getCommonHeaders().entrySet()) {
+            headers.set(header.getKey(), header.getValue());
+        }
     }
 
     /** isReplace (default true): the value replaces earlier ones of the key; false adds another. */
