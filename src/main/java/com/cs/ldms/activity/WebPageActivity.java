@@ -92,6 +92,7 @@ public class WebPageActivity extends BaseActivity {
         // Every load goes to the network; no page is served from the cache.
         webSetting.setCacheMode(WebSettings.LOAD_NO_CACHE);
         webSetting.setLoadWithOverviewMode(true);
+        webView.setWebViewClient(new BasicWebViewClientEx());
         webView.loadUrl(url);
 
         AppLog.i(TAG, url);
