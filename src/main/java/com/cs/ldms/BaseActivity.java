@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
 import com.cs.ldms.utils.ToastUtil;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import org.json.JSONException;
@@ -24,6 +25,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected Activity mContext;
 
     private QMUITipDialog tipDialog;
+
+    /** The loading dialog that a screen's getDialog() creates and keeps. */
+    protected Dialog dialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -50,6 +54,24 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void showErr(QMUITipDialog tipDialog) {
         tipDialog.dismiss();
         ToastUtil.ToastShort(this, "服务器异常");
+    }
+
+    /**
+     * The reply of an xUtils request: its JSON goes on to processBusinessWork with the request's
+     * type when the code is "0000"; any other code shows its msg.
+     */
+    public void handleResponse(Activity activity, ResponseInfo<String> responseInfo, int type) {
+        try {
+            JSONObject json = new JSONObject(responseInfo.result);
+            String code = json.optString("code");
+            if ("0000".equals(code)) {
+                processBusinessWork(activity, json, type);
+            } else {
+                ToastUtil.ToastShort(activity, json.optString("msg"));
+            }
+        } catch (JSONException | IOException e) {
+            e.printStackTrace();
+        }
     }
 
     public abstract Dialog getDialog();
