@@ -134,7 +134,7 @@ public class NewAgentJoinActivity extends BaseActivity {
     private static final int IDCARD_FROUNT_CHOICE = 1111;
     private static final int IDCARD_HAND = 5;
     private static final int IDCARD_HAND_CHOICE = 55;
-    private static final int IMAGE_REQUEST_CODE = 3;
+    private static final int IMAGE_REQUEST_CODE = 13;
     private static final int INDUSTRY_NUM = 11;
     private static final int INFORMATION_CODE = 4;
     private static final int PROVINCE = 8;
@@ -2235,7 +2235,7 @@ public class NewAgentJoinActivity extends BaseActivity {
                 showIndustryNumDialog();
 
             } else if (allType == SEARCH_AGENT_CODE) {
-                parseAgentJson(AGENT_FEE);
+                parseAgentJson(jsonObject.toString());
                 jsonObject.getJSONObject("response");
                 SearchAgentFeeResponseDTO searchAgentFeeResponseDTO1 = new Gson().fromJson(jsonObject.toString(), SearchAgentFeeResponseDTO.class);
                 searchAgentFeeResponseDTO = searchAgentFeeResponseDTO1.getResponse().get(0);
