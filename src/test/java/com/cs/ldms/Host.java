@@ -12,10 +12,12 @@ import android.widget.TextView;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 import backend.Backend;
+import okhttp3.OkHttpClient;
 
 /**
  * The host's part for tests and the start command: starts the backend stand-in, runs the main
@@ -30,19 +32,40 @@ public final class Host {
     public static void backend() throws Exception {
         Backend.start();
         Backend.reset();
+        // ButterKnife ignores clicks until the main looper has run after the last one; a test
+        // that ended right after a click must not leave that guard closed for the next.
+        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /** The HTTP calls of the app's clients (OkGo, xUtils) that have not called back yet. */
+    private static int callsInFlight() {
+        int calls = 0;
+        for (String owner : new String[]{"com.lzy.okgo.request.PostRequest", "com.lidroid.xutils.HttpUtils", "com.lidroid.xutils.BitmapUtils"}) {
+            try {
+                Field field = Class.forName(owner).getDeclaredField("CLIENT");
+                field.setAccessible(true);
+                calls += ((OkHttpClient) field.get(null)).dispatcher().runningCallsCount();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return calls;
     }
 
     /**
-     * Runs the main looper until it has had nothing to do, and the stand-in no new request, for a
-     * while (the app's HTTP runs on worker threads and answers on the main thread).
+     * Runs the main looper until no HTTP call is in flight and it has had nothing to do, and the
+     * stand-in no new request, for a while (the app's HTTP runs on worker threads and answers on
+     * the main thread).
      */
     public static void settle() {
         int quiet = 0;
         int seen = -1;
-        for (int i = 0; i < 400 && quiet < 6; i++) {
+        for (int i = 0; i < 800 && quiet < 4; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             int now = Backend.requests().size();
-            quiet = now == seen && shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
+            quiet = now == seen && callsInFlight() == 0 && shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
             seen = now;
             try {
                 Thread.sleep(25);
