@@ -57,6 +57,14 @@ public class SignAgreementActivityTest {
         Host.settle();
     }
 
+    /** Uploads the drawn signature and waits for the answer's toast (a big request, slow to answer). */
+    private static void upload(View button, String toast) {
+        click(button);
+        for (int i = 0; i < 20 && !toast.equals(Host.toast()); i++) {
+            Host.settle();
+        }
+    }
+
     /** One stroke across the pad. */
     private static void sign(View pad) {
         long t = SystemClock.uptimeMillis();
@@ -76,7 +84,7 @@ public class SignAgreementActivityTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.sc_sign).getVisibility());
         assertTrue(Host.texts(a).contains("联动优势优POS补充协议"));
         sign(a.findViewById(R.id.sign_sp));
-        click(a.findViewById(R.id.bt_sign));
+        upload(a.findViewById(R.id.bt_sign), "签名保存成功");
         JSONObject signed = Backend.last("pmsagentloanaccount/signAnAgreement").json();
         assertEquals("A0001", signed.getString("agentNum"));
         assertFalse(signed.getString("imageStr").isEmpty());
@@ -128,7 +136,7 @@ public class SignAgreementActivityTest {
         SignAgreementActivity a = start();
         click(a.findViewById(R.id.tv_sign));
         sign(a.findViewById(R.id.sign_sp));
-        click(a.findViewById(R.id.bt_sign));
+        upload(a.findViewById(R.id.bt_sign), "签名上传失败");
         assertEquals("签名上传失败", Host.toast());
         assertEquals(View.VISIBLE, a.findViewById(R.id.sc_sign).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.bt_sign).getVisibility());
