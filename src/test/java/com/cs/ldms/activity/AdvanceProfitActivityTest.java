@@ -9,13 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.cs.ldms.BaseApplication;
 import com.cs.ldms.Host;
 import com.cs.ldms.R;
+import com.cs.ldms.Touch;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -55,28 +54,7 @@ public class AdvanceProfitActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Clicks the view under root that shows text. */
-    private static void clickText(View root, String text) {
-        View view = find(root, text);
-        assertTrue("no view shows " + text, view != null);
-        view.performClick();
-        Host.settle();
-    }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     private static View dialogRoot() {
         return Host.dialog().getWindow().getDecorView();
@@ -92,7 +70,7 @@ public class AdvanceProfitActivityTest {
         assertTrue(Host.texts(a).contains("本月剩余分润金额(元)"));
 
         click(a.findViewById(R.id.bt_advance));
-        clickText(dialogRoot(), "确定");
+        Touch.tapText(dialogRoot(), "确定");
         Backend.Request sent = Backend.last("posptransinfofee/commitWithdrawCash");
         assertEquals("A0001", sent.params.get("agentNum"));
         assertEquals("1268.40", sent.params.get("money"));
@@ -122,7 +100,7 @@ public class AdvanceProfitActivityTest {
 
         money.setText("300");
         click(a.findViewById(R.id.bt_advance));
-        clickText(dialogRoot(), "确定");
+        Touch.tapText(dialogRoot(), "确定");
         Backend.Request sent = Backend.last("advance/withAdvance");
         assertEquals("A0001", sent.params.get("agentNum"));
         assertEquals("300", sent.params.get("money"));

@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import com.cs.ldms.BaseApplication;
 import com.cs.ldms.Host;
 import com.cs.ldms.R;
+import com.cs.ldms.Touch;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,8 +35,7 @@ public class DebitDetailActivityTest {
         Host.settle();
         assertEquals("A0001", Backend.last("walletmanager/loanDetails").json().getString("agentNum"));
         RecyclerView list = a.findViewById(R.id.rl_list);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
+        Touch.layout(list);
         assertEquals(2, list.getAdapter().getItemCount());
         List<String> texts = Host.texts(list);
         assertTrue(texts.contains("￥20000.00"));
@@ -50,8 +50,7 @@ public class DebitDetailActivityTest {
         DebitDetailActivity a = Robolectric.buildActivity(DebitDetailActivity.class).setup().get();
         Host.settle();
         RecyclerView list = a.findViewById(R.id.rl_list);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
+        Touch.layout(list);
         assertTrue(Host.texts(list).contains("暂无数据"));
 
         Backend.answer("walletmanager/loanDetails", "{\"code\":\"0001\",\"msg\":\"查询失败\"}");

@@ -10,12 +10,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cs.ldms.BaseApplication;
 import com.cs.ldms.Host;
 import com.cs.ldms.R;
+import com.cs.ldms.Touch;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -53,25 +53,9 @@ public class ProfitDetailActivityTest {
     private static void pickToday(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        View ok = find(Host.dialog().getWindow().getDecorView(), "确定");
-        ok.performClick();
-        Host.settle();
+        Touch.tapText(Host.dialog().getWindow().getDecorView(), "确定");
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     @Test
     public void listsThePayOutsBetweenTheDatesWithTheirTotal() throws Exception {
@@ -93,8 +77,7 @@ public class ProfitDetailActivityTest {
 
         assertEquals("900.00", ((TextView) a.findViewById(R.id.profit_all)).getText().toString());
         RecyclerView list = a.findViewById(R.id.profit_detail_list);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
+        Touch.layout(list);
         assertEquals(2, list.getAdapter().getItemCount());
         assertTrue(Host.texts(list).contains("+600.00"));
         assertTrue(Host.texts(list).contains("2026-10-08 16:45:00"));

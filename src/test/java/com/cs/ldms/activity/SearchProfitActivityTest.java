@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.cs.ldms.BaseApplication;
 import com.cs.ldms.Host;
 import com.cs.ldms.R;
+import com.cs.ldms.Touch;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -48,36 +49,7 @@ public class SearchProfitActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A click that sends a request: waits for the answer. */
-    private static void send(View view) {
-        view.performClick();
-        Host.settle();
-    }
 
-    /** Clicks the first visible text view under root that shows text. */
-    private static void clickText(View root, String text) {
-        View view = find(root, text);
-        assertTrue("no view shows " + text, view != null);
-        click(view);
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     private static View dialogRoot() {
         return Host.dialog().getWindow().getDecorView();
@@ -131,24 +103,23 @@ public class SearchProfitActivityTest {
 
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         click(a.findViewById(R.id.tv_data));
-        clickText(dialogRoot(), "确定");
+        Touch.tapText(dialogRoot(), "确定");
         click(a.findViewById(R.id.tv_endtime));
-        clickText(dialogRoot(), "确定");
+        Touch.tapText(dialogRoot(), "确定");
         click(a.findViewById(R.id.tv_card_type));
-        clickText(dialogRoot(), "贷记卡");
+        Touch.tapText(dialogRoot(), "贷记卡");
         click(a.findViewById(R.id.smart_select));
-        clickText(dialogRoot(), "否");
-        send(a.findViewById(R.id.tv_pay_type));
-        clickText(dialogRoot(), "闪付");
-        send(a.findViewById(R.id.tv_agent));
+        Touch.tapText(dialogRoot(), "否");
+        Touch.tap(a.findViewById(R.id.tv_pay_type));
+        Touch.tapText(dialogRoot(), "闪付");
+        Touch.tap(a.findViewById(R.id.tv_agent));
         RecyclerView tree = a.findViewById(R.id.tree_list);
-        tree.measure(0, 0);
-        tree.layout(0, 0, 1080, 1920);
-        clickText(tree, "杭州星辰科技-A0002");
+        Touch.layout(tree);
+        Touch.tapText(tree, "杭州星辰科技-A0002");
         assertEquals("A0002", ((TextView) a.findViewById(R.id.tv_agent)).getText().toString());
         assertEquals("A0001", Backend.last("posptransinfo/findAgents").params.get("agentNum"));
 
-        send(a.findViewById(R.id.bt_search));
+        Touch.tap(a.findViewById(R.id.bt_search));
         JSONObject sent = Backend.last("posptransinfofee/distributeData").json();
         assertEquals("A0002", sent.getString("selAgentNum"));
         assertEquals("A0001", sent.getString("agentNum"));
@@ -162,8 +133,7 @@ public class SearchProfitActivityTest {
         assertEquals("186.40", ((TextView) a.findViewById(R.id.tv_count)).getText().toString());
         assertEquals("93200.00", ((TextView) a.findViewById(R.id.tv_money)).getText().toString());
         RecyclerView list = a.findViewById(R.id.profit_list);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
+        Touch.layout(list);
         assertEquals(2, list.getAdapter().getItemCount());
         assertTrue(Host.texts(list).contains("+104.00"));
         assertTrue(Host.texts(list).contains("交易额 52000.00元 交易38笔"));
@@ -195,12 +165,12 @@ public class SearchProfitActivityTest {
         ((TextView) a.findViewById(R.id.tv_agent)).setText("A0002");
 
         Backend.answer("posptransinfofee/distributeData", "{\"code\":\"0000\",\"msg\":\"操作成功\",\"response\":{\"profitSumAmount\":\"0\",\"transSumAmount\":\"0\",\"list\":[]}}");
-        send(a.findViewById(R.id.bt_search));
+        Touch.tap(a.findViewById(R.id.bt_search));
         assertEquals("未查询到交易", Host.toast());
         assertEquals(View.GONE, a.findViewById(R.id.profit_list).getVisibility());
 
         Backend.answer("posptransinfofee/distributeData", "{\"code\":\"0001\",\"msg\":\"查询日期有误\"}");
-        send(a.findViewById(R.id.bt_search));
+        Touch.tap(a.findViewById(R.id.bt_search));
         assertTrue(Host.texts(dialogRoot()).contains("查询日期有误"));
     }
 }

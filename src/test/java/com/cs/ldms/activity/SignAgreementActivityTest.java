@@ -18,6 +18,7 @@ import android.widget.EditText;
 import com.cs.ldms.BaseApplication;
 import com.cs.ldms.Host;
 import com.cs.ldms.R;
+import com.cs.ldms.Touch;
 import com.cs.ldms.utils.Des3Util;
 
 import org.json.JSONObject;
@@ -52,14 +53,9 @@ public class SignAgreementActivityTest {
         return a;
     }
 
-    private static void click(View view) {
-        view.performClick();
-        Host.settle();
-    }
-
     /** Uploads the drawn signature and waits for the answer's toast (a big request, slow to answer). */
     private static void upload(View button, String toast) {
-        click(button);
+        Touch.tap(button);
         for (int i = 0; i < 20 && !toast.equals(Host.toast()); i++) {
             Host.settle();
         }
@@ -80,7 +76,7 @@ public class SignAgreementActivityTest {
         assertTrue(Host.texts(a).contains("乙方：张三"));
         assertTrue(Host.texts(a).contains("138****5678"));
 
-        click(a.findViewById(R.id.tv_sign));
+        Touch.tap(a.findViewById(R.id.tv_sign));
         assertEquals(View.VISIBLE, a.findViewById(R.id.sc_sign).getVisibility());
         assertTrue(Host.texts(a).contains("联动优势优POS补充协议"));
         sign(a.findViewById(R.id.sign_sp));
@@ -97,13 +93,13 @@ public class SignAgreementActivityTest {
         assertEquals("重新获取", code.getText().toString());
         assertTrue(code.isClickable());
 
-        click(code);
+        Touch.tap(code);
         assertEquals("13812345678", Backend.last("commsmscaptcha/sms/send").params.get("mobile"));
         assertEquals("验证码已发送", Host.toast());
 
         ((CheckBox) a.findViewById(R.id.cb_check)).setChecked(true);
         ((EditText) a.findViewById(R.id.et_code)).setText("246810");
-        click(a.findViewById(R.id.bt_confirm));
+        Touch.tap(a.findViewById(R.id.bt_confirm));
         JSONObject confirmed = Backend.last("pmsagentloanaccount/checkLoanSmsCaptcha").json();
         assertEquals("A0001", confirmed.getString("agentNum"));
         assertEquals("246810", confirmed.getString("captcha"));
@@ -114,18 +110,18 @@ public class SignAgreementActivityTest {
     @Test
     public void nothingIsSentWithoutSignatureTickOrCode() {
         SignAgreementActivity a = start();
-        click(a.findViewById(R.id.bt_code));
+        Touch.tap(a.findViewById(R.id.bt_code));
         assertEquals("请先签署协议", Host.toast());
-        click(a.findViewById(R.id.bt_confirm));
+        Touch.tap(a.findViewById(R.id.bt_confirm));
         assertEquals("请勾选协议", Host.toast());
         ((CheckBox) a.findViewById(R.id.cb_check)).setChecked(true);
-        click(a.findViewById(R.id.bt_confirm));
+        Touch.tap(a.findViewById(R.id.bt_confirm));
         assertEquals("请输入验证码", Host.toast());
         ((EditText) a.findViewById(R.id.et_code)).setText("246810");
-        click(a.findViewById(R.id.bt_confirm));
+        Touch.tap(a.findViewById(R.id.bt_confirm));
         assertEquals("请签名", Host.toast());
-        click(a.findViewById(R.id.tv_sign));
-        click(a.findViewById(R.id.bt_sign));
+        Touch.tap(a.findViewById(R.id.tv_sign));
+        Touch.tap(a.findViewById(R.id.bt_sign));
         assertEquals("签名不能为空", Host.toast());
         assertTrue(Backend.requests().isEmpty());
     }
@@ -134,7 +130,7 @@ public class SignAgreementActivityTest {
     public void aRefusedSignatureStaysOnThePad() {
         Backend.answer("pmsagentloanaccount/signAnAgreement", "{\"code\":\"0001\",\"msg\":\"签名上传失败\"}");
         SignAgreementActivity a = start();
-        click(a.findViewById(R.id.tv_sign));
+        Touch.tap(a.findViewById(R.id.tv_sign));
         sign(a.findViewById(R.id.sign_sp));
         upload(a.findViewById(R.id.bt_sign), "签名上传失败");
         assertEquals("签名上传失败", Host.toast());
