@@ -10,7 +10,6 @@ import android.view.Window;
 
 import com.cs.ldms.BaseApplication;
 import com.cs.ldms.R;
-import com.cs.ldms.activity.LoginActivity;
 
 /**
  * The loading dialog of the xUtils screens, and the dialog shown when the server answers
@@ -46,7 +45,7 @@ public class DialogUtils {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
                 BaseApplication.set("isLogin", false);
-                Intent intent = new Intent(activity, LoginActivity.class);
+                Intent intent = new Intent().setClassName(activity, "com.cs.ldms.activity.LoginActivity");
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 activity.startActivity(intent);
                 activity.finish();
