@@ -127,6 +127,8 @@ public class ShareDetailActivityTest {
         activity.findViewById(R.id.top_right_btn).performClick();
         Host.dialog().findViewById(R.id.ll_wechat).performClick();
         assertEquals("图片下载中。。。", Host.toast());
+        // Re-arms ButterKnife's click debouncing (one flag for the whole process) for the tests after this.
+        Host.settle();
     }
 
     @Test
