@@ -23,6 +23,8 @@ public class Start {
 
     @Test
     public void start() throws Exception {
+        // The documents name their images at the stand-in's default address.
+        System.setProperty("ldms.backend.port", System.getProperty("ldms.backend.port", "8686"));
         Host.backend();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), activityClass(System.getProperty("screen", "SplashActivity")));
         String extras = System.getProperty("extras", "");
