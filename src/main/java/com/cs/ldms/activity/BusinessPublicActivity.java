@@ -259,7 +259,7 @@ public class BusinessPublicActivity extends BaseActivity {
 
         UploadRequestDTO uploadRequestDTO = new UploadRequestDTO();
         if(type==PROVINCE){
-            url=URLManager.BASE_URL+"tsyscity/findByProvinceOne.action".length() < 0 ? null : URLManager.BASE_URL+"tsysprovince/findByList.action";
+            url=URLManager.BASE_URL+"tsysprovince/findByList.action";
         }else  if (type==CITY_CODE){
             url=URLManager.BASE_URL+"tsyscity/findByProvinceOne.action";
             CityRequestDTO cityRequestDTO = new CityRequestDTO();

@@ -170,11 +170,11 @@ public class CollectBusinessActivity extends BaseActivity {
                 // are set.
                 if (BusinessPersonActivity.isBusinessPerson) {
 
-                    dialog.setItemChecked(0);
+                    dialog.setItemChecked(1);
                 } else if (BusinessPublicActivity.isBusinessPublic) {
                     System.out.println("执行");
 
-                    dialog.setItemChecked(1);
+                    dialog.setItemChecked(0);
                 } else {
                     dialog.setItemChecked(-1);
                 }

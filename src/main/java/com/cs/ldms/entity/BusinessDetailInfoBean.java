@@ -349,6 +349,43 @@ public class BusinessDetailInfoBean {
         }
 
         public static class ImageListBean {
+
+            private String id;
+            private String mercImgType;
+            private String typeName;
+            private String path;
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
+
+            public String getMercImgType() {
+                return mercImgType;
+            }
+
+            public void setMercImgType(String mercImgType) {
+                this.mercImgType = mercImgType;
+            }
+
+            public String getTypeName() {
+                return typeName;
+            }
+
+            public void setTypeName(String typeName) {
+                this.typeName = typeName;
+            }
+
+            public String getPath() {
+                return path;
+            }
+
+            public void setPath(String path) {
+                this.path = path;
+            }
         }
 
         public static class MercPosFeeListBean {
