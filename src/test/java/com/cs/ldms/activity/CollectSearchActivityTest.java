@@ -14,6 +14,7 @@ import android.widget.EditText;
 import com.cs.ldms.BaseApplication;
 import com.cs.ldms.Host;
 import com.cs.ldms.R;
+import com.cs.ldms.Touch;
 import com.cs.ldms.fragment.AllSearchFragmet;
 
 import org.json.JSONObject;
@@ -22,8 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.lang.reflect.Method;
 
 import backend.Backend;
 
@@ -98,17 +97,7 @@ public class CollectSearchActivityTest {
         assertEquals("1", sent.getString("page"));
 
         RecyclerView list = page.findViewById(R.id.all_list);
-        int width = View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY);
-        int height = View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY);
-        list.measure(width, height);
-        list.layout(0, 0, 1080, 600);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        list.measure(width, height);
-        list.layout(0, 0, 1080, 600);
-        Method state = RecyclerView.class.getDeclaredMethod("setScrollState", int.class);
-        state.setAccessible(true);
-        state.invoke(list, RecyclerView.SCROLL_STATE_DRAGGING);
-        state.invoke(list, RecyclerView.SCROLL_STATE_IDLE);
+        Touch.scrollToEnd(list);
         Forms.until(() -> Backend.requests().size() == 3);
 
         sent = Backend.last(LIST).json();
