@@ -49,7 +49,6 @@ public class AgentOutConfirmActivity_ViewBinding implements Unbinder {
 		target.businessLicNumTag = Utils.findRequiredViewAsType(source, R.id.business_lic_num_tag, "field 'businessLicNumTag'", TextView.class);
 		target.businessLicNameTag = Utils.findRequiredViewAsType(source, R.id.business_lic_name_tag, "field 'businessLicNameTag'", TextView.class);
 		target.businessRegistrationNumberTag = Utils.findRequiredViewAsType(source, R.id.business_registration_number_tag, "field 'businessRegistrationNumberTag'", TextView.class);
-		target.departName = Utils.findRequiredViewAsType(source, R.id.depart_name, "field 'departName'", TextView.class);
 		target.regAddrTag = Utils.findRequiredViewAsType(source, R.id.reg_addr_tag, "field 'regAddrTag'", TextView.class);
 		target.agentProperty = Utils.findRequiredViewAsType(source, R.id.agent_property, "field 'agentProperty'", TextView.class);
 		target.businessAddressTag = Utils.findRequiredViewAsType(source, R.id.business_address_tag, "field 'businessAddressTag'", TextView.class);
@@ -114,7 +113,6 @@ public class AgentOutConfirmActivity_ViewBinding implements Unbinder {
 		target.businessLicNumTag = null;
 		target.businessLicNameTag = null;
 		target.businessRegistrationNumberTag = null;
-		target.departName = null;
 		target.regAddrTag = null;
 		target.agentProperty = null;
 		target.businessAddressTag = null;
