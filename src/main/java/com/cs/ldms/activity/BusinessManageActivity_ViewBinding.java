@@ -78,8 +78,8 @@ public class BusinessManageActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.top_back_btn, "field 'mTopBackBtn' and method 'onViewClicked'");
-    target.mTopBackBtn = Utils.castView(view, R.id.top_back_btn, "field 'mTopBackBtn'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.top_back, "field 'mTopBackBtn' and method 'onViewClicked'");
+    target.mTopBackBtn = Utils.castView(view, R.id.top_back, "field 'mTopBackBtn'", LinearLayout.class);
     view2131231903 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

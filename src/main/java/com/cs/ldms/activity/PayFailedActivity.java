@@ -233,7 +233,7 @@ public class PayFailedActivity extends BaseActivity {
                                     childDataMap.put(groupData.get(i), list.get(i));
                                 }
                                 PayFailedAdapter adapter = new PayFailedAdapter(PayFailedActivity.this,
-                                        groupData, childDataMap);
+                                        (ArrayList<FailBean>) groupData, (HashMap<FailBean, FailBean.ResponseBean.ListBean>) childDataMap);
                                 mTransList.setAdapter(adapter);
                                 mTransList.setBackgroundResource(R.drawable.ll_border_profit);
                                 // Reached only with at least one row, so group 0 always exists;

@@ -174,8 +174,8 @@ public class BusinessManageAdapter extends BaseExpandableListAdapter implements 
         } else {
             rl_item.setBackground(ContextCompat.getDrawable(context, R.drawable.sec_keyboard));
         }
-        // businessType is an adapter field, so it holds the value from the most recently bound
-        // row. If getParentNum is null, the exception is caught and the previous value stays.
+        // businessType is an adapter field, so it is copied for this row's click below. If
+        // getParentNum is null, the exception is caught and the previous value stays.
         try {
             if (responseBean.getParentNum().equals(BaseApplication.get("user", ""))) {
                 businessType = "直属商户";
@@ -185,6 +185,7 @@ public class BusinessManageAdapter extends BaseExpandableListAdapter implements 
         } catch (Exception e) {
             e.printStackTrace();
         }
+        final String rowBusinessType = businessType;
         ll_phone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -210,7 +211,7 @@ public class BusinessManageAdapter extends BaseExpandableListAdapter implements 
                 intent.putExtra("mercNum", list.get(childPosition).getMercNum());
                 intent.putExtra("mercId", list.get(childPosition).getMercId() + "");
                 intent.putExtra("rootType", list.get(childPosition).getMercType());
-                intent.putExtra("businessType", businessType);
+                intent.putExtra("businessType", rowBusinessType);
                 context.startActivity(intent);
             }
         });

@@ -447,6 +447,7 @@ public class ManageDetailInfoFragment extends Fragment {
         // getInfo only starts an asynchronous request. Its callback fills the fields after
         // addListener has run, so the watcher also records the loaded merchant name.
         getInfo();//先获取数据在进行监听
+        getState();
         // Sub-merchants get the locked form at once. Direct merchants stay editable unless
         // getState reports a pending change.
         if(businessType.equals("所属商户")){
@@ -752,11 +753,11 @@ public class ManageDetailInfoFragment extends Fragment {
                 break;
             case R.id.mobile_set:
                 intent.setClass(getContext(), ManageUploadPicActivity.class);
-                // The mobile screen gets only the merchant keys, without the state or
-                // businessType.
                 intent.putExtra("type", "mobile");
                 intent.putExtra("mercNum", mercNum);
                 intent.putExtra("mercId", mercId);
+                intent.putExtra("state", mState);
+                intent.putExtra("businessType", businessType);
                 try {
                     startActivity(intent);
                 } catch (Exception e) {
