@@ -3,7 +3,8 @@ package com.cs.ldms.entity;
 import java.util.List;
 
 /**
- * Reply of pmsmercposremove/mercposAuditingList: the merchant requests awaiting review.
+ * Reply of pmsmercposremove/mercposAuditingList: the terminal removal requests of the agent's
+ * merchants awaiting its review.
  */
 public class BusinessCheckBean {
 
@@ -36,5 +37,59 @@ public class BusinessCheckBean {
     }
 
     public static class ResponseBean {
+        private String agentNum;
+        private String mercName;
+        private String mercNum;
+        private String posNum;
+        private String posbNum;
+        private String createTime;
+
+        public String getAgentNum() {
+            return agentNum;
+        }
+
+        public void setAgentNum(String agentNum) {
+            this.agentNum = agentNum;
+        }
+
+        public String getMercName() {
+            return mercName;
+        }
+
+        public void setMercName(String mercName) {
+            this.mercName = mercName;
+        }
+
+        public String getMercNum() {
+            return mercNum;
+        }
+
+        public void setMercNum(String mercNum) {
+            this.mercNum = mercNum;
+        }
+
+        public String getPosNum() {
+            return posNum;
+        }
+
+        public void setPosNum(String posNum) {
+            this.posNum = posNum;
+        }
+
+        public String getPosbNum() {
+            return posbNum;
+        }
+
+        public void setPosbNum(String posbNum) {
+            this.posbNum = posbNum;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
+
+        public void setCreateTime(String createTime) {
+            this.createTime = createTime;
+        }
     }
 }
