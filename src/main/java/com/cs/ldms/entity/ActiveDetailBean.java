@@ -3,9 +3,20 @@ package com.cs.ldms.entity;
 import java.util.List;
 
 /**
- * Activation / qualification records of one agent, shown by ActiveDetailAdapter.
+ * Activation / qualification records of one agent, shown by ActiveDetailAdapter: the reply read
+ * by ActiveDetailActivity.
  */
 public class ActiveDetailBean {
+
+    private List<ResponseBean> response;
+
+    public List<ResponseBean> getResponse() {
+        return response;
+    }
+
+    public void setResponse(List<ResponseBean> response) {
+        this.response = response;
+    }
 
     public static class ResponseBean {
 

@@ -1,11 +1,34 @@
 package com.cs.ldms.entity;
 
+import java.util.List;
+
 /**
- * Advance-profit detail rows shown by AdvanceDetailMoneyAdapter.
+ * Advance-profit detail rows shown by AdvanceDetailMoneyAdapter: the reply read by
+ * AdvanceDetailMoneyActivity, the terminals behind one withdrawal.
  */
 public class AdvanceDetailBean {
 
+    private ResponseBean response;
+
+    public ResponseBean getResponse() {
+        return response;
+    }
+
+    public void setResponse(ResponseBean response) {
+        this.response = response;
+    }
+
     public static class ResponseBean {
+
+        private List<PosListBean> posList;
+
+        public List<PosListBean> getPosList() {
+            return posList;
+        }
+
+        public void setPosList(List<PosListBean> posList) {
+            this.posList = posList;
+        }
 
         public static class PosListBean {
 

@@ -1,0 +1,60 @@
+package com.cs.ldms.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.cs.ldms.R;
+
+public class AdvanceDetailMoneyActivity_ViewBinding implements Unbinder {
+  private AdvanceDetailMoneyActivity target;
+
+  private View view2131231903;
+
+  @UiThread
+  public AdvanceDetailMoneyActivity_ViewBinding(AdvanceDetailMoneyActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public AdvanceDetailMoneyActivity_ViewBinding(final AdvanceDetailMoneyActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.mTopTitle = Utils.findRequiredViewAsType(source, R.id.top_title, "field 'mTopTitle'", TextView.class);
+    target.mTvMoney = Utils.findRequiredViewAsType(source, R.id.total, "field 'mTvMoney'", TextView.class);
+    target.mDetailList = Utils.findRequiredViewAsType(source, R.id.detail_list, "field 'mDetailList'", RecyclerView.class);
+    target.mLvEmpty = Utils.findRequiredViewAsType(source, R.id.lv_empty, "field 'mLvEmpty'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.top_back_btn, "method 'onViewClicked'");
+    view2131231903 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AdvanceDetailMoneyActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTopTitle = null;
+    target.mTvMoney = null;
+    target.mDetailList = null;
+    target.mLvEmpty = null;
+
+    view2131231903.setOnClickListener(null);
+    view2131231903 = null;
+  }
+}
