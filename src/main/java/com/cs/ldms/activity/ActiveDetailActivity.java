@@ -14,7 +14,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.cs.ldms.BaseActivity;
-import com.cs.ldms.BaseApplication;
 import com.cs.ldms.R;
 import com.cs.ldms.adapter.ActiveDetailAdapter;
 import com.cs.ldms.config.URLManager;

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import com.cs.ldms.BaseApplication;
 import com.cs.ldms.Host;
 import com.cs.ldms.R;
+import com.cs.ldms.Touch;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -44,8 +45,7 @@ public class ActiveDetailActivityTest {
 
     private static View row(ActiveDetailActivity activity, int position) {
         RecyclerView list = activity.findViewById(R.id.detail_list);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
+        Touch.layout(list);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 

@@ -8,12 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.cs.ldms.BaseApplication;
 import com.cs.ldms.Host;
 import com.cs.ldms.R;
+import com.cs.ldms.Touch;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -46,26 +45,10 @@ public class AdvanceDetailActivityTest {
         activity = Robolectric.buildActivity(AdvanceDetailActivity.class, intent).setup().get();
     }
 
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Opens the start date picker and takes the date it offers, today. */
     private void pickStartDate() {
-        activity.findViewById(R.id.start_time).performClick();
-        find(Host.dialog().getWindow().getDecorView(), "确定").performClick();
-        Host.settle();
+        Touch.tap(activity.findViewById(R.id.start_time));
+        Touch.tapText(Host.dialog().getWindow().getDecorView(), "确定");
     }
 
     @Test
@@ -83,8 +66,7 @@ public class AdvanceDetailActivityTest {
         assertTrue(Host.texts(activity).contains("900.00"));
 
         RecyclerView list = activity.findViewById(R.id.profit_detail_list);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
+        Touch.layout(list);
         View first = list.findViewHolderForAdapterPosition(0).itemView;
         assertTrue(Host.texts(first).contains("+600.00"));
         assertTrue(Host.texts(first).contains("6台"));
@@ -100,8 +82,7 @@ public class AdvanceDetailActivityTest {
 
     @Test
     public void theEndDateWaitsForAStartDate() {
-        activity.findViewById(R.id.end_time).performClick();
-        Host.settle();
+        Touch.tap(activity.findViewById(R.id.end_time));
         assertEquals("请先选择开始时间", Host.toast());
         assertNull(Backend.last("advance/selectadvance"));
     }

@@ -10,6 +10,7 @@ import android.view.View;
 import com.cs.ldms.BaseApplication;
 import com.cs.ldms.Host;
 import com.cs.ldms.R;
+import com.cs.ldms.Touch;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,8 +47,7 @@ public class AdvanceDetailMoneyActivityTest {
         assertEquals("WD20261105001", Backend.last("advance/selectadvanceDetail").json().getString("externalId"));
         assertTrue(Host.texts(activity).contains("+600.00"));
         RecyclerView list = activity.findViewById(R.id.detail_list);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
+        Touch.layout(list);
         assertEquals(2, list.getAdapter().getItemCount());
         View first = list.findViewHolderForAdapterPosition(0).itemView;
         assertTrue(Host.texts(first).contains("SN00001001"));

@@ -14,6 +14,7 @@ import android.view.View;
 import com.cs.ldms.BaseApplication;
 import com.cs.ldms.Host;
 import com.cs.ldms.R;
+import com.cs.ldms.Touch;
 import com.cs.ldms.fragment.Price1Fragment;
 import com.cs.ldms.fragment.Price2Fragment;
 
@@ -80,12 +81,10 @@ public class AgentPriceActivityTest {
                 .filter(r -> r.path.equals("PosActivation/agentFeeShow")).findFirst().get().params.get("msgType"));
         assertEquals("EV2026001", sent("PosActivation/selectActivationward", "reward").getString("eventNum"));
 
-        page.findViewById(R.id.bt_out).performClick();
-        Host.settle();
+        Touch.tap(page.findViewById(R.id.bt_out));
         Dialog confirm = Host.dialog();
         assertTrue(Host.texts(confirm.getWindow().getDecorView()).contains("确定要提现吗？"));
-        confirm.findViewById(R.id.color_dialog_positive).performClick();
-        Host.settle();
+        Touch.tap(confirm.findViewById(R.id.color_dialog_positive));
         JSONObject withdraw = Backend.last("PosActivation/withdraw").json();
         assertEquals("600.00", withdraw.getString("money"));
         assertEquals("reward", withdraw.getString("withdrawType"));
@@ -93,14 +92,12 @@ public class AgentPriceActivityTest {
         assertEquals("A0001", withdraw.getString("agentNum"));
         assertEquals("提现申请已提交", Host.toast());
 
-        Host.settle();
-        page.findViewById(R.id.tv_detail).performClick();
+        Touch.tap(page.findViewById(R.id.tv_detail));
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(PriceDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("0", detail.getStringExtra("posi"));
         assertEquals("reward", detail.getStringExtra("withdrawType"));
         assertEquals("EV2026001", detail.getStringExtra("type"));
-        Host.settle();
     }
 
     @Test
@@ -114,21 +111,19 @@ public class AgentPriceActivityTest {
         assertTrue(Host.texts(page).contains("达标总数量"));
         assertTrue(Host.texts(page).contains("¥ 600.00 元"));
 
-        page.findViewById(R.id.tv_detail).performClick();
+        Touch.tap(page.findViewById(R.id.tv_detail));
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals("1", detail.getStringExtra("posi"));
         assertEquals("standard", detail.getStringExtra("withdrawType"));
-        Host.settle();
     }
 
     @Test
     public void theRulesAndTheWithdrawalsFollowTheTab() {
         start();
-        activity.findViewById(R.id.question).performClick();
+        Touch.tap(activity.findViewById(R.id.question));
         assertTrue(Host.texts(Host.dialog().getWindow().getDecorView()).contains("激活奖励提现说明"));
         Host.dialog().dismiss();
-        Host.settle();
-        activity.findViewById(R.id.detail).performClick();
+        Touch.tap(activity.findViewById(R.id.detail));
         Intent first = shadowOf(activity).getNextStartedActivity();
         assertEquals(AdvanceDetailActivity.class.getName(), first.getComponent().getClassName());
         assertEquals("0", first.getStringExtra("posi"));
@@ -138,15 +133,12 @@ public class AgentPriceActivityTest {
 
         ((ViewPager) activity.findViewById(R.id.order_pager)).setCurrentItem(1);
         Host.settle();
-        Host.settle();
-        activity.findViewById(R.id.detail).performClick();
+        Touch.tap(activity.findViewById(R.id.detail));
         Intent second = shadowOf(activity).getNextStartedActivity();
         assertEquals("1", second.getStringExtra("posi"));
         assertEquals("达标提现明细", second.getStringExtra("title"));
-        Host.settle();
-        activity.findViewById(R.id.question).performClick();
+        Touch.tap(activity.findViewById(R.id.question));
         assertTrue(Host.texts(Host.dialog().getWindow().getDecorView()).contains("达标奖励提现说明"));
-        Host.settle();
     }
 
     @Test
@@ -154,9 +146,8 @@ public class AgentPriceActivityTest {
         Backend.answer("PosActivation/selectActivationward", "{\"code\":\"0000\",\"msg\":\"操作成功\",\"response\":"
                 + "{\"activateTotal\":\"3\",\"cashStandard\":\"100\",\"cashBackM\":\"0\",\"cashBackT\":\"0\",\"withdrawal\":\"0\",\"withdrawalT\":\"0\"}}");
         start();
-        page(Price1Fragment.class).findViewById(R.id.bt_out).performClick();
+        Touch.tap(page(Price1Fragment.class).findViewById(R.id.bt_out));
         assertEquals("没有可提现金额", Host.toast());
-        Host.settle();
         assertNull(Backend.last("PosActivation/withdraw"));
     }
 

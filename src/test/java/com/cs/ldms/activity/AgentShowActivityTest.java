@@ -12,6 +12,7 @@ import android.widget.EditText;
 import com.cs.ldms.BaseApplication;
 import com.cs.ldms.Host;
 import com.cs.ldms.R;
+import com.cs.ldms.Touch;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,8 +43,7 @@ public class AgentShowActivityTest {
 
     private RecyclerView list() {
         RecyclerView list = activity.findViewById(R.id.agent_list);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
+        Touch.layout(list);
         return list;
     }
 
@@ -55,8 +55,7 @@ public class AgentShowActivityTest {
         RecyclerView list = list();
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(1, list.getAdapter().getItemCount());
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Host.settle();
+        Touch.tap(list.findViewHolderForAdapterPosition(0).itemView);
 
         Backend.Request request = Backend.last("PosActivation/agentActivityShow");
         assertEquals("A0102", request.params.get("agentNum"));

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import com.cs.ldms.BaseApplication;
 import com.cs.ldms.Host;
 import com.cs.ldms.R;
+import com.cs.ldms.Touch;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,8 +39,7 @@ public class BusinessShowActivityTest {
 
     private void search(String mercNum) {
         ((EditText) activity.findViewById(R.id.et_search)).setText(mercNum);
-        activity.findViewById(R.id.bt_search).performClick();
-        Host.settle();
+        Touch.tap(activity.findViewById(R.id.bt_search));
     }
 
     @Test
@@ -51,8 +51,7 @@ public class BusinessShowActivityTest {
         assertEquals("M88600001", request.params.get("mercNum"));
 
         RecyclerView list = activity.findViewById(R.id.buniss_list);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
+        Touch.layout(list);
         assertEquals(2, list.getAdapter().getItemCount());
         View first = list.findViewHolderForAdapterPosition(0).itemView;
         assertTrue(Host.texts(first).contains("定制机激活返现活动"));

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import com.cs.ldms.BaseApplication;
 import com.cs.ldms.Host;
 import com.cs.ldms.R;
+import com.cs.ldms.Touch;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,8 +41,7 @@ public class NewAgentShowActivityTest {
 
     private static RecyclerView list(NewAgentShowActivity activity) {
         RecyclerView list = activity.findViewById(R.id.agent_list);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
+        Touch.layout(list);
         return list;
     }
 
@@ -53,8 +53,7 @@ public class NewAgentShowActivityTest {
         RecyclerView list = list(activity);
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(1, list.getAdapter().getItemCount());
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Host.settle();
+        Touch.tap(list.findViewHolderForAdapterPosition(0).itemView);
 
         Backend.Request request = Backend.last("PosActivation/agentActivityShow");
         assertEquals("A0102", request.params.get("agentNum"));
@@ -72,8 +71,7 @@ public class NewAgentShowActivityTest {
         assertEquals(2, list(activity).getAdapter().getItemCount());
         search.setText("利民");
         assertEquals(1, list(activity).getAdapter().getItemCount());
-        activity.findViewById(R.id.iv_delete).performClick();
-        Host.settle();
+        Touch.tap(activity.findViewById(R.id.iv_delete));
         assertEquals(3, list(activity).getAdapter().getItemCount());
         assertEquals(View.GONE, activity.findViewById(R.id.iv_delete).getVisibility());
     }
@@ -83,8 +81,7 @@ public class NewAgentShowActivityTest {
         Backend.answer("PosActivation/agentActivityShow", "{\"code\":\"0001\",\"msg\":\"该代理商未参加活动\"}");
         NewAgentShowActivity activity = start();
         ((EditText) activity.findViewById(R.id.et_search)).setText("A0101");
-        list(activity).findViewHolderForAdapterPosition(0).itemView.performClick();
-        Host.settle();
+        Touch.tap(list(activity).findViewHolderForAdapterPosition(0).itemView);
         assertTrue(Host.texts(Host.dialog().getWindow().getDecorView()).contains("该代理商未参加活动"));
     }
 }

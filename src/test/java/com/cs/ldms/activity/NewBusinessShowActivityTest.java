@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.cs.ldms.BaseApplication;
 import com.cs.ldms.Host;
 import com.cs.ldms.R;
+import com.cs.ldms.Touch;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -72,16 +73,15 @@ public class NewBusinessShowActivityTest {
     @Test
     public void anotherTerminalOrNodeCanBeChosen() {
         search("M88600001");
-        activity.findViewById(R.id.tv_standard).performClick();
+        Touch.tap(activity.findViewById(R.id.tv_standard));
         ListView nodes = activity.findViewById(R.id.standard_list);
         assertEquals(View.VISIBLE, nodes.getVisibility());
         nodes.performItemClick(null, 1, 1);
         assertEquals("次月达标", text(R.id.tv_standard));
         assertEquals("10000元", text(R.id.tv_target));
         assertEquals(View.GONE, nodes.getVisibility());
-        Host.settle();
 
-        activity.findViewById(R.id.tv_sn).performClick();
+        Touch.tap(activity.findViewById(R.id.tv_sn));
         ListView terminals = activity.findViewById(R.id.sn_list);
         assertEquals(View.VISIBLE, terminals.getVisibility());
         terminals.performItemClick(null, 1, 1);
@@ -90,7 +90,6 @@ public class NewBusinessShowActivityTest {
         assertEquals("否", text(R.id.tv_repay));
         // a terminal without standard nodes hides the node panel
         assertEquals(View.GONE, activity.findViewById(R.id.rl_stardend).getVisibility());
-        Host.settle();
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.view.View;
 import com.cs.ldms.BaseApplication;
 import com.cs.ldms.Host;
 import com.cs.ldms.R;
+import com.cs.ldms.Touch;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,8 +32,7 @@ public class NewOrderActivityTest {
     }
 
     private static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
+        Touch.layout(list);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 

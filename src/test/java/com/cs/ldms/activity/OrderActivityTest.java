@@ -11,6 +11,7 @@ import android.view.View;
 import com.cs.ldms.BaseApplication;
 import com.cs.ldms.Host;
 import com.cs.ldms.R;
+import com.cs.ldms.Touch;
 import com.cs.ldms.fragment.Activity1Fragment;
 import com.cs.ldms.fragment.Activity2Fragment;
 import com.cs.ldms.fragment.Activity3Fragment;
@@ -49,8 +50,7 @@ public class OrderActivityTest {
     }
 
     private Intent open(View page, int entry) {
-        page.findViewById(entry).performClick();
-        Host.settle();
+        Touch.tap(page.findViewById(entry));
         return shadowOf(activity).getNextStartedActivity();
     }
 
@@ -83,15 +83,13 @@ public class OrderActivityTest {
     @Test
     public void eachTabLoadsItsOwnType() {
         start();
-        activity.findViewById(R.id.order_tv_2).performClick();
-        Host.settle();
+        Touch.tap(activity.findViewById(R.id.order_tv_2));
         assertTrue(asked("PosActivation/selectActivate", "cusComm"));
         assertTrue(asked("advance/actWithIdCheck", "cusComm"));
         assertTrue(Host.texts(page(Activity2Fragment.class)).contains("86"));
         assertEquals("cusComm", open(page(Activity2Fragment.class), R.id.rl_agent_show).getStringExtra("type"));
 
-        activity.findViewById(R.id.order_tv_3).performClick();
-        Host.settle();
+        Touch.tap(activity.findViewById(R.id.order_tv_3));
         assertTrue(asked("PosActivation/selectActivate", "elecSign"));
         assertEquals("elecSign", open(page(Activity3Fragment.class), R.id.rl_buniss_show).getStringExtra("type"));
     }
