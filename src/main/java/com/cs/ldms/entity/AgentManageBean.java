@@ -36,5 +36,41 @@ public class AgentManageBean {
     }
 
     public static class ResponseBean {
+        private String agentNum;
+        private String agentName;
+        private String parentNum;
+        private String createTime;
+
+        public String getAgentNum() {
+            return agentNum;
+        }
+
+        public void setAgentNum(String agentNum) {
+            this.agentNum = agentNum;
+        }
+
+        public String getAgentName() {
+            return agentName;
+        }
+
+        public void setAgentName(String agentName) {
+            this.agentName = agentName;
+        }
+
+        public String getParentNum() {
+            return parentNum;
+        }
+
+        public void setParentNum(String parentNum) {
+            this.parentNum = parentNum;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
+
+        public void setCreateTime(String createTime) {
+            this.createTime = createTime;
+        }
     }
 }

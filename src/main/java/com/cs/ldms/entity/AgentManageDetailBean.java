@@ -300,6 +300,33 @@ public class AgentManageDetailBean {
         }
 
         public static class AddFeeListBean {
+            private String eventName;
+            private String eventNum;
+            private String cashAmount;
+
+            public String getEventName() {
+                return eventName;
+            }
+
+            public void setEventName(String eventName) {
+                this.eventName = eventName;
+            }
+
+            public String getEventNum() {
+                return eventNum;
+            }
+
+            public void setEventNum(String eventNum) {
+                this.eventNum = eventNum;
+            }
+
+            public String getCashAmount() {
+                return cashAmount;
+            }
+
+            public void setCashAmount(String cashAmount) {
+                this.cashAmount = cashAmount;
+            }
         }
 
         public static class EventCashBackListBean {
