@@ -476,7 +476,7 @@ public class NewManageAgentDetailActivity extends BaseActivity {
                         ManageAgentDetailUploadBean.MovePayListBean movePayList = new ManageAgentDetailUploadBean.MovePayListBean();
                         movePayList.setId(WXID);
                         if (wechatFee.getText().toString().trim().isEmpty()) {
-                            showToast("微信费率不能为空");
+                            showToast("微信费率不能为空"); return;
                         }
                         // The field holds a percentage and is sent as a fraction with five
                         // decimals. Typing 0.38 gives 0.38 / 100 = 0.0038, which is formatted as
@@ -497,7 +497,7 @@ public class NewManageAgentDetailActivity extends BaseActivity {
                         movePayList.setAgentNumber(mAgentNum);
                         movePayList.setProductType("zfb_pay");
                         if (alipayFee.getText().toString().trim().isEmpty()) {
-                            showToast("支付宝费率不能为空");
+                            showToast("支付宝费率不能为空"); return;
                         }
                         // The Alipay rate uses the same conversion: percentage / 100, formatted
                         // with five decimals.
@@ -514,7 +514,7 @@ public class NewManageAgentDetailActivity extends BaseActivity {
                         movePayList.setAgentNumber(mAgentNum);
                         movePayList.setProductType("yun_pay");
                         if (thunderFee.getText().toString().trim().isEmpty()) {
-                            showToast("云闪付费率不能为空");
+                            showToast("云闪付费率不能为空"); return;
                         }
                         // The same percentage-to-fraction conversion applies to the cloud pay
                         // rate.
@@ -531,7 +531,7 @@ public class NewManageAgentDetailActivity extends BaseActivity {
                         movePayList.setAgentNumber(mAgentNum);
                         movePayList.setProductType("gf_pay");
                         if (gfFee.getText().toString().trim().isEmpty()) {
-                            showToast("广发优享费率不能为空");
+                            showToast("广发优享费率不能为空"); return;
                         }
                         double gf = Double.valueOf(gfFee.getText().toString().replace("", ""));
                         DecimalFormat df7 = new DecimalFormat("0.00000");
@@ -546,7 +546,7 @@ public class NewManageAgentDetailActivity extends BaseActivity {
                         movePayList.setAgentNumber(mAgentNum);
                         movePayList.setProductType("pa_pay");
                         if (pa_fee.getText().toString().trim().isEmpty()) {
-                            showToast("平安优享费率不能为空");
+                            showToast("平安优享费率不能为空"); return;
                         }
                         double gf = Double.valueOf(pa_fee.getText().toString().replace("", ""));
                         DecimalFormat df9 = new DecimalFormat("0.00000");
@@ -566,7 +566,7 @@ public class NewManageAgentDetailActivity extends BaseActivity {
                     wrntListBean.setAgentNum(mAgentNum);
                     wrntListBean.setProductType("wrnt");
                     if (doubleFee.getText().toString().trim().isEmpty()) {
-                        showToast("双免费率不能为空");
+                        showToast("双免费率不能为空"); return;
                     }
                     // Unlike the mobile-pay rates, the double-free rate is sent exactly as typed,
                     // with no division by 100. The one field fills both the credit-card fee and
@@ -574,7 +574,7 @@ public class NewManageAgentDetailActivity extends BaseActivity {
                     wrntListBean.sett1CreditCardFee(doubleFee.getText().toString().trim());
                     wrntListBean.sett1DebitCardFee(doubleFee.getText().toString().trim());
                     if (doubleProfit.getText().toString().trim().isEmpty()) {
-                        showToast("双免分润比例不能为空");
+                        showToast("双免分润比例不能为空"); return;
                     }
                     wrntListBean.setprofitRatio(doubleProfit.getText().toString().trim());
                     wrntListBeans.add(wrntListBean);
@@ -590,14 +590,14 @@ public class NewManageAgentDetailActivity extends BaseActivity {
                     witListBean.setAgentNum(mAgentNum);
                     witListBean.setProductType("wit");
                     if (matchFee.getText().toString().trim().isEmpty()) {
-                        showToast("智能匹配费率不能为空");
+                        showToast("智能匹配费率不能为空"); return;
                     }
                     // The match rate follows the same rule as the double-free block. It is sent as
                     // typed and fills both card types.
                     witListBean.setT1CreditCardFee(matchFee.getText().toString().trim());
                     witListBean.setT1DebitCardFee(matchFee.getText().toString().trim());
                     if (matchProfit.getText().toString().trim().isEmpty()) {
-                        showToast("智能匹配分润比例不能为空");
+                        showToast("智能匹配分润比例不能为空"); return;
                     }
                     witListBean.setprofitRatio(matchProfit.getText().toString().trim());
                     witListBeans.add(witListBean);
