@@ -25,7 +25,8 @@ import org.json.JSONObject;
 /**
  * 返现设置: the sub-agent's activity cash-backs (eventCashBackList of the agentManageDetail reply
  * given in the extra "data"), one amount per event node. 确定 hands the edited list to
- * NewManageAgentDetailActivity through its static eventCashBackList, which its submit sends.
+ * the detail screens (new and old) through their static eventCashBackList, which their submit
+ * sends.
  */
 public class AddFanActivity extends BaseActivity {
     private List<AgentManageDetailBean.ResponseBean.EventCashBackListBean> mList;
@@ -105,6 +106,8 @@ public class AddFanActivity extends BaseActivity {
         }
         NewManageAgentDetailActivity.eventCashBackList.clear();
         NewManageAgentDetailActivity.eventCashBackList.addAll(mList);
+        ManageAgentDetailActivity.eventCashBackList.clear();
+        ManageAgentDetailActivity.eventCashBackList.addAll(mList);
         finish();
     }
 
