@@ -64,6 +64,10 @@ class DataMangeActivity : AppCompatActivity() {
         llBusinessManage.setOnClickListener { startActivity(Intent(this@DataMangeActivity, DataAgentActivity::class.java)) }
         llTerminalManage.setOnClickListener { startActivity(Intent(this@DataMangeActivity, NewTransActivity::class.java)) }
         llProfitManage.setOnClickListener { startActivity(Intent(this@DataMangeActivity, GradeActivity::class.java)) }
+        getPieDialog()
+        getTipDialog()
+        setPieChart()
+        setLineChart()
 
     }
 
