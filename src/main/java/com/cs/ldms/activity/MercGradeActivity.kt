@@ -103,18 +103,15 @@ class MercGradeActivity : AppCompatActivity() {
                 startActivity(
                     Intent(this, AgentGradeDetailActivity::class.java).putExtra(
                         "title",
-                        (adapter.data[position] as AgentGradeBean.ResponseDTO.AgentAchievementListDTO).agentName
+                        (adapter.data[position] as MercGradeBean.ResponseDTO.MercAchievementListDTO).mercName
                     )
                         .putExtra(
                             "selectMonth", selectMonth
                         )
-                        .putExtra(
-                            "activateCount",
-                            (adapter.data[position] as AgentGradeBean.ResponseDTO.AgentAchievementListDTO).activateCount
-                        )
+                        .putExtra("agentNum", BaseApplication.get("user", ""))
                         .putExtra(
                             "transSum",
-                            (adapter.data[position] as AgentGradeBean.ResponseDTO.AgentAchievementListDTO).transSum
+                            (adapter.data[position] as MercGradeBean.ResponseDTO.MercAchievementListDTO).transSum
                         )
                 )
             }
@@ -481,6 +478,7 @@ class MercGradeActivity : AppCompatActivity() {
         override fun convert(helper: BaseViewHolder, item: MercGradeBean.ResponseDTO.MercAchievementListDTO) {
             helper.setText(R.id.tv_name, item.mercName)
                 .setText(R.id.tv_money, "￥" + item.transSum)
+                .addOnClickListener(R.id.ll_item)
         }
     }
 
