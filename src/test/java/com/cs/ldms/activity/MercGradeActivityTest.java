@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.cs.ldms.BaseApplication;
@@ -17,6 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
 
 import backend.Backend;
 
@@ -46,6 +53,34 @@ public class MercGradeActivityTest {
         assertEquals("52300.00", next.getStringExtra("transSum"));
         assertEquals(month, next.getStringExtra("selectMonth"));
         assertEquals("A0001", next.getStringExtra("agentNum"));
+    }
+
+    @Test
+    public void theMonthPickerReloadsTheChosenMonth() throws Exception {
+        MercGradeActivity a = Robolectric.buildActivity(MercGradeActivity.class).setup().get();
+        Host.settle();
+        a.date(a.findViewById(R.id.tv_date));
+        View picker = Host.dialog().getWindow().getDecorView();
+        List<NumberPicker> wheels = new ArrayList<>();
+        wheels(picker, wheels);
+        int year = wheels.get(0).getValue();
+        int month = wheels.get(1).getValue() == 1 ? 2 : 1;
+        wheels.get(1).setValue(month);
+        GradeActivityTest.find(picker, "确定").performClick();
+        Host.settle();
+        String chosen = String.format(Locale.ROOT, "%d-%02d", year, month);
+        assertEquals(chosen, Backend.last("performanceOverview/mercAchievement").json().getString("selectMonth"));
+        assertEquals(chosen, ((TextView) a.findViewById(R.id.tv_date)).getText().toString());
+    }
+
+    private static void wheels(View view, List<NumberPicker> found) {
+        if (view instanceof NumberPicker) {
+            found.add((NumberPicker) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                wheels(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
     }
 
     @Test
