@@ -64,7 +64,7 @@ public class TerminalManageAdapter extends BaseExpandableListAdapter implements 
 
 	@Override
 	public int getGroupCount() {
-		return 2;
+		return 3;
 	}
 
 	@Override
