@@ -66,7 +66,7 @@ public class TotalTerminalDetailActivityTest {
         a.findViewById(R.id.tv_confirm).performClick();
         Host.settle();
         JSONObject sent = Backend.last("performanceOverview/posActivateDetail").json();
-        assertEquals("E002", sent.getString("eventNum"));
+        assertEquals("E1002", sent.getString("eventNum"));
         assertEquals("merc", sent.getString("selectType"));
     }
 }
