@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.cs.ldms.activity.LoginActivity;
-import com.cs.ldms.activity.NewOrderFragment;
 import com.cs.ldms.config.URLManager;
 import com.cs.ldms.entity.PersonalInfoEntity;
 import com.cs.ldms.fragment.PersonFragment;
@@ -46,10 +45,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         BaseApplication.activityList.add(this);
-        // The home opens every area's screens; it is named by class so that this shell, and the
-        // login that starts it, do not need all of them to build.
+        // The home and the statistics open every area's screens; they are named by class so that
+        // this shell, and the login that starts it, do not need all of them to build.
         fragments[0] = Fragment.instantiate(this, "com.cs.ldms.fragment.MainFragment");
-        fragments[1] = new NewOrderFragment();
+        fragments[1] = Fragment.instantiate(this, "com.cs.ldms.activity.NewOrderFragment");
         fragments[2] = new PersonFragment();
         tabs = new TextView[]{findViewById(R.id.tab_home), findViewById(R.id.tab_count), findViewById(R.id.tab_mine)};
         for (TextView tab : tabs) {
