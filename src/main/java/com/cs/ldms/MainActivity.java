@@ -11,8 +11,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.cs.ldms.activity.LoginActivity;
+import com.cs.ldms.activity.NewOrderFragment;
 import com.cs.ldms.config.URLManager;
 import com.cs.ldms.entity.PersonalInfoEntity;
+import com.cs.ldms.fragment.MainFragment;
 import com.cs.ldms.fragment.PersonFragment;
 import com.cs.ldms.utils.FastJsonUtils;
 import com.cs.ldms.utils.XutilsHttp;
@@ -36,7 +38,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     /** Set by the password screens: the next time this screen shows, the agent is logged out. */
     public static boolean passwordChanged;
 
-    private final Fragment[] fragments = new Fragment[3];
+    private final Fragment[] fragments = {new MainFragment(), new NewOrderFragment(), new PersonFragment()};
     private TextView[] tabs;
     private int current = -1;
 
@@ -45,11 +47,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         BaseApplication.activityList.add(this);
-        // The home and the statistics open every area's screens; they are named by class so that
-        // this shell, and the login that starts it, do not need all of them to build.
-        fragments[0] = Fragment.instantiate(this, "com.cs.ldms.fragment.MainFragment");
-        fragments[1] = Fragment.instantiate(this, "com.cs.ldms.activity.NewOrderFragment");
-        fragments[2] = new PersonFragment();
         tabs = new TextView[]{findViewById(R.id.tab_home), findViewById(R.id.tab_count), findViewById(R.id.tab_mine)};
         for (TextView tab : tabs) {
             tab.setOnClickListener(this);

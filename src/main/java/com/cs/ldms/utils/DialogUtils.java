@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.Window;
 
 import com.cs.ldms.BaseApplication;
+import com.cs.ldms.activity.LoginActivity;
 import com.cs.ldms.R;
 
 /**
@@ -45,7 +46,7 @@ public class DialogUtils {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
                 BaseApplication.set("isLogin", false);
-                Intent intent = new Intent().setClassName(activity, "com.cs.ldms.activity.LoginActivity");
+                Intent intent = new Intent(activity, LoginActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 activity.startActivity(intent);
                 activity.finish();

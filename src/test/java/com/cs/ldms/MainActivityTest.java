@@ -1,0 +1,52 @@
+package com.cs.ldms;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.cs.ldms.activity.LoginActivity;
+import com.cs.ldms.activity.TerminalManageActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Host.backend();
+        BaseApplication.set("user", "A0001");
+        BaseApplication.set("isLogin", true);
+    }
+
+    @Test
+    public void theHomeKeepsTheAgentSettingsAndOpensAMenuEntry() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Host.settle();
+        assertTrue(Host.texts(activity).contains("终端管理"));
+        assertEquals("张明远", BaseApplication.get("corporatname", ""));
+        assertEquals("T", BaseApplication.get("isOpenAggregation", "close"));
+        activity.findViewById(2131231440).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TerminalManageActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aChangedPasswordLogsTheAgentOut() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Host.settle();
+        MainActivity.passwordChanged = true;
+        controller.pause().resume();
+        assertEquals(false, BaseApplication.get("isLogin", true));
+        assertTrue(controller.get().isFinishing());
+        Intent next = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
