@@ -39,6 +39,21 @@ public class MainActivityTest {
     }
 
     @Test
+    public void theHomeShowsTodaysTeamFiguresAndTheEyeHidesTheAmount() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Host.settle();
+        assertEquals("3", com.cs.ldms.fragment.MainFragment.leftCount);
+        assertEquals("86.00", com.cs.ldms.fragment.MainFragment.middleCount);
+        android.widget.TextView month = activity.findViewById(R.id.tv_month);
+        String shown = month.getText().toString();
+        activity.findViewById(R.id.iv_eye).performClick();
+        assertEquals("***", month.getText().toString());
+        Host.settle();
+        activity.findViewById(R.id.iv_eye).performClick();
+        assertEquals(shown.contains("*") ? "¥ 0.00" : shown, month.getText().toString());
+    }
+
+    @Test
     public void aChangedPasswordLogsTheAgentOut() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         Host.settle();

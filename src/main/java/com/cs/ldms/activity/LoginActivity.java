@@ -152,7 +152,7 @@ public class LoginActivity extends BaseActivity {
         mPasswordStr = mPassword.getText().toString();
         mPasswordStr = MyMd5.getMD5Code(mPasswordStr);
         saveLoginPreference();
-        if (!BaseApplication.get("user", "").isEmpty()) {
+        if (!mAgent_num.getText().toString().trim().isEmpty()) {
             BaseApplication.set("user", mAgent_num.getText().toString().trim());
             BaseApplication.set("username", mAgent_num.getText().toString().trim());
             BaseApplication.set("num", mAgent_num.getText().toString().trim());

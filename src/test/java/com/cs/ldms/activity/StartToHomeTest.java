@@ -50,5 +50,14 @@ public class StartToHomeTest {
         Intent toHome = shadowOf(login).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), toHome.getComponent().getClassName());
         assertEquals("A0001", BaseApplication.get("user", ""));
+
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, toHome).setup().get();
+        Host.settle();
+        Touch.tap(home.findViewById(2131231306));
+        Intent entry = shadowOf(home).getNextStartedActivity();
+        assertEquals(AgentManageActivity.class.getName(), entry.getComponent().getClassName());
+        Robolectric.buildActivity(AgentManageActivity.class, entry).setup();
+        Host.settle();
+        assertEquals("A0001", Backend.last("pmsagentinfo/agentManageSearch").json().getString("agentNum"));
     }
 }
