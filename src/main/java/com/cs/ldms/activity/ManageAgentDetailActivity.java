@@ -1360,7 +1360,7 @@ public class ManageAgentDetailActivity extends BaseActivity {
 
                 final String user = BaseApplication.get("user", "");
                 if (TextUtils.isEmpty(user)) {
-                    showToast("获取当前登陆代理失败，请重新登陆！");
+                    showToast("获取当前登陆代理失败，请重新登陆！"); return;
                 }
                 // Photos come from the static imageList under the keys sfz_z, sfz_f, jsk_z and
                 // jsk_f. Only non-empty entries set the photo fields, so a photo not retaken is
@@ -1387,34 +1387,34 @@ public class ManageAgentDetailActivity extends BaseActivity {
                 uploadBean.setAgentNum(user);
                 uploadBean.setUpdataAgentNum(mAgentNum);
                 if (banknum.isEmpty()) {
-                    showToast("开户行联行号不能为空，请重新选择开户行!");
+                    showToast("开户行联行号不能为空，请重新选择开户行!"); return;
                 }
                 uploadBean.setBanksysnumber(banknum);
                 if (businessPhone.getText().toString().trim().isEmpty()) {
-                    showToast("手机号不能为空");
+                    showToast("手机号不能为空"); return;
                 }
                 uploadBean.setCorporationPhone(businessPhone.getText().toString().trim());
                 if (cardNumber.getText().toString().trim().isEmpty()) {
-                    showToast("银行卡号不能为空");
+                    showToast("银行卡号不能为空"); return;
                 }
                 uploadBean.setClrMerc(cardNumber.getText().toString().trim());
                 if (tvProvince.getText().toString().trim().isEmpty()) {
-                    showToast("开户省份不能为空");
+                    showToast("开户省份不能为空"); return;
                 }
                 uploadBean.setBankpro(tvProvince.getText().toString());
                 if (tvCity.getText().toString().trim().isEmpty()) {
-                    showToast("开户城市不能为空");
+                    showToast("开户城市不能为空"); return;
                 }
                 uploadBean.setBankcity(tvCity.getText().toString());
                 // Rebuilds the "province-city" pair that was split at load time.
                 uploadBean.setBankProvinceCity(proCode + "-" + cityId);
                 if (headquarterName.isEmpty()) {
-                    showToast("总行名称不能为空");
+                    showToast("总行名称不能为空"); return;
                 }
 
                 uploadBean.setHeadquartersbank(headquarterName);
                 if (branchName.isEmpty()) {
-                    showToast("分行名称不能为空");
+                    showToast("分行名称不能为空"); return;
                 }
                 uploadBean.setBankname(branchName);
 
@@ -1426,11 +1426,11 @@ public class ManageAgentDetailActivity extends BaseActivity {
                         ManageAgentDetailUploadBean.MovePayListBean wxBean = new ManageAgentDetailUploadBean.MovePayListBean();
                         wxBean.setId(WXID);
                         if (wechatFee.getText().toString().trim().isEmpty()) {
-                            showToast("微信费率不能为空");
+                            showToast("微信费率不能为空"); return;
                         }
                         // The typed value is a percent and is sent as a fraction with four
                         // decimals. For example, "0.38" becomes 0.0038 and is sent as "0.0038",
-                        // and "0.6" is sent as "0.0060". Empty or non-numeric text makes
+                        // and "0.6" is sent as "0.0060". Non-numeric text makes
                         // Double.valueOf throw NumberFormatException out of this click handler.
                         wxBean.setAgentT1Fee(new DecimalFormat("0.0000").format(new BigDecimal(Double.valueOf(wechatFee.getText().toString().replace("", "")) / 100)));
                         wxBean.setAgentNumber(mAgentNum);
@@ -1445,7 +1445,7 @@ public class ManageAgentDetailActivity extends BaseActivity {
                         zfbBean.setAgentNumber(mAgentNum);
                         zfbBean.setProductType("zfb_pay");
                         if (alipayFee.getText().toString().trim().isEmpty()) {
-                            showToast("支付宝费率不能为空");
+                            showToast("支付宝费率不能为空"); return;
                         }
                         // Same percent-to-fraction scaling as the WeChat fee: "0.55" is sent as
                         // "0.0055".
@@ -1459,7 +1459,7 @@ public class ManageAgentDetailActivity extends BaseActivity {
                         yunBean.setAgentNumber(mAgentNum);
                         yunBean.setProductType("yun_pay");
                         if (thunderFee.getText().toString().trim().isEmpty()) {
-                            showToast("云闪付费率不能为空");
+                            showToast("云闪付费率不能为空"); return;
                         }
                         // Same scaling: "1" is sent as "0.0100".
                         yunBean.setAgentT1Fee(new DecimalFormat("0.0000").format(new BigDecimal(Double.valueOf(thunderFee.getText().toString().replace("", "")) / 100)));
@@ -1477,14 +1477,14 @@ public class ManageAgentDetailActivity extends BaseActivity {
                     wrntListBean.setAgentNum(mAgentNum);
                     wrntListBean.setProductType("wrnt");
                     if (doubleFee.getText().toString().trim().isEmpty()) {
-                        showToast("双免费率不能为空");
+                        showToast("双免费率不能为空"); return;
                     }
                     // Unlike the mobile fees, this rate is sent as typed, with no division by 100.
                     // The one field fills both the credit and the debit fee.
                     wrntListBean.sett1CreditCardFee(doubleFee.getText().toString().trim());
                     wrntListBean.sett1DebitCardFee(doubleFee.getText().toString().trim());
                     if (doubleProfit.getText().toString().trim().isEmpty()) {
-                        showToast("双免分润比例不能为空");
+                        showToast("双免分润比例不能为空"); return;
                     }
                     wrntListBean.setprofitRatio(doubleProfit.getText().toString().trim());
                     wrntListBeans.add(wrntListBean);
@@ -1499,14 +1499,14 @@ public class ManageAgentDetailActivity extends BaseActivity {
                     witListBean.setAgentNum(mAgentNum);
                     witListBean.setProductType("wit");
                     if (matchFee.getText().toString().trim().isEmpty()) {
-                        showToast("智能匹配费率不能为空");
+                        showToast("智能匹配费率不能为空"); return;
                     }
                     // As with the double-free section, the one match fee goes unscaled into both
                     // the credit and the debit fee.
                     witListBean.setT1CreditCardFee(matchFee.getText().toString().trim());
                     witListBean.setT1DebitCardFee(matchFee.getText().toString().trim());
                     if (matchProfit.getText().toString().trim().isEmpty()) {
-                        showToast("智能匹配分润比例不能为空");
+                        showToast("智能匹配分润比例不能为空"); return;
                     }
                     witListBean.setprofitRatio(matchProfit.getText().toString().trim());
                     witListBeans.add(witListBean);
@@ -1530,15 +1530,15 @@ public class ManageAgentDetailActivity extends BaseActivity {
                         posFeeList.setProductType("commonly");
                         posFeeList.setMercType("oneYard");
                         if (oneNoJjk.getText().toString().trim().isEmpty()) {
-                            showToast("一机一码-无活动-借记卡费率不能为空");
+                            showToast("一机一码-无活动-借记卡费率不能为空"); return;
                         }
                         posFeeList.setT1DebitCardFee(oneNoJjk.getText().toString().trim());
                         if (oneNoJjkTop.getText().toString().trim().isEmpty()) {
-                            showToast("一机一码-无活动-借记卡封顶费率不能为空");
+                            showToast("一机一码-无活动-借记卡封顶费率不能为空"); return;
                         }
                         posFeeList.setT1DebitCardFixed(oneNoJjkTop.getText().toString().trim());
                         if (oneNoDjk.getText().toString().trim().isEmpty()) {
-                            showToast("一机一码-无活动-贷记卡费率不能为空");
+                            showToast("一机一码-无活动-贷记卡费率不能为空"); return;
                         }
                         posFeeList.setT1CreditCardFee(oneNoDjk.getText().toString().trim());
                         posFeeList.setProfitRatio(oneNoProfit.getText().toString().trim());
@@ -1760,7 +1760,7 @@ public class ManageAgentDetailActivity extends BaseActivity {
                     patchList.add(patchListBean);
                 }
                 submitPath.addAll(patchList);
-                uploadBean.setPatchList(submitPath.toString());
+                uploadBean.setPatchList(new Gson().toJson(submitPath));
 
                 final String entityJson = new Gson().toJson(uploadBean);
                 LogUtils.d(entityJson);
