@@ -8,11 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.widget.EditText;
 
 import com.cs.ldms.BaseApplication;
@@ -28,9 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-
-import java.io.File;
-import java.io.FileOutputStream;
 
 import backend.Backend;
 
@@ -93,14 +86,7 @@ public class ManageAgentDetailActivityTest {
         ActivityController<ManageAgentUploadPicActivity> c = Robolectric.buildActivity(ManageAgentUploadPicActivity.class, pic).setup();
         ManageAgentUploadPicActivity upload = c.get();
         assertTrue(Host.texts(upload).contains("结算卡正面照片"));
-        click(upload.findViewById(R.id.iv_add_one));
-        tap(Host.dialog(), "拍照");
-        Intent camera = shadowOf(upload).getNextStartedActivity();
-        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        try (FileOutputStream out = new FileOutputStream(new File(output.getPath()))) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(upload).receiveResult(camera, Activity.RESULT_OK, null);
+        Forms.takePhoto(upload, R.id.iv_add_one);
         click(upload.findViewById(R.id.iv_confirm));
         assertTrue(upload.isFinishing());
         c.pause().stop().destroy();
