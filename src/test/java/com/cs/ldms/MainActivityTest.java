@@ -1,13 +1,18 @@
 package com.cs.ldms;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.cs.ldms.activity.LoginActivity;
 import com.cs.ldms.activity.TerminalManageActivity;
+import com.cs.ldms.adapter.MainFragmentAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -15,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+
+import backend.Backend;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -51,6 +58,22 @@ public class MainActivityTest {
         Host.settle();
         activity.findViewById(R.id.iv_eye).performClick();
         assertEquals(shown.contains("*") ? "¥ 0.00" : shown, month.getText().toString());
+    }
+
+    @Test
+    public void theTeamPagesShowTheMonthAndTheBannerLoads() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Host.settle();
+        ViewPager pages = activity.findViewById(R.id.view_vp);
+        MainFragmentAdapter team = (MainFragmentAdapter) pages.getAdapter();
+        assertEquals("2580.00", ((TextView) team.getItem(1).getView().findViewById(R.id.tv_mount)).getText().toString());
+        assertEquals("258000.00", ((TextView) team.getItem(2).getView().findViewById(R.id.tv_mount)).getText().toString());
+        assertFalse(Host.texts(team.getItem(0).getView()).contains("本月激活："));
+        assertEquals("A0001", Backend.last("teamManager/transCountByMonth").json().getString("agentNum"));
+
+        assertEquals("carousel", Backend.last("appiconimage/getAppIconList").json().getString("goalType"));
+        assertEquals(1, ((ViewPager) activity.findViewById(R.id.main_vp)).getAdapter().getCount());
+        assertEquals(1, ((ViewGroup) activity.findViewById(R.id.ll_container)).getChildCount());
     }
 
     @Test

@@ -105,6 +105,17 @@ class AgentGradeActivity : AppCompatActivity() {
                         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                         startActivity(intent)
                     }
+                    R.id.ll_item -> {
+                        val row = adapter?.data?.get(i) as AgentGradeBean.ResponseDTO.AgentAchievementListDTO
+                        startActivity(
+                            Intent(this@AgentGradeActivity, AgentGradeDetailActivity::class.java)
+                                .putExtra("title", row.agentName)
+                                .putExtra("selectMonth", selectMonth)
+                                .putExtra("agentNum", row.agentNum)
+                                .putExtra("activateCount", row.activateCount)
+                                .putExtra("transSum", row.transSum)
+                        )
+                    }
                 }
             }
         })
@@ -241,6 +252,7 @@ class AgentGradeActivity : AppCompatActivity() {
         map["agentNum"] = BaseApplication.get("user", "")
         map["selectMonth"] = selectMonth
         map["agentType"] = agentType
+        map["eventNum"] = eventNum
         val requestData = Gson().toJson(map)
         println(requestData)
         try {
@@ -578,8 +590,8 @@ class AgentGradeActivity : AppCompatActivity() {
     }
 
     /**
-     * The phone is shown masked through HideNumberUtil. Taps on tv_phone reach the dial handler in
-     * onCreate.
+     * The phone is shown masked through HideNumberUtil. Taps on tv_phone and ll_item reach the
+     * handler in onCreate, which dials or opens the agent's month.
      */
     inner class MyAdapter(layoutResId: Int, data: List<AgentGradeBean.ResponseDTO.AgentAchievementListDTO>?) : BaseQuickAdapter<AgentGradeBean.ResponseDTO.AgentAchievementListDTO, BaseViewHolder>(layoutResId, data) {
         protected override fun convert(helper: BaseViewHolder, item: AgentGradeBean.ResponseDTO.AgentAchievementListDTO) {

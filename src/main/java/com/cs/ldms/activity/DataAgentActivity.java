@@ -291,7 +291,7 @@ public class DataAgentActivity extends BaseActivity {
                                             .putExtra("name", data.get(position).getAgentName())
                                     );
                                 } else if (index == 1) {
-                                    startActivity(new Intent(mContext, DataAgentDetailActivity.class)
+                                    startActivity(new Intent(mContext, TransManageActivity.class)
                                             .putExtra("selectAgentNum", data.get(position).getAgentNum())
                                             .putExtra("name", data.get(position).getAgentName())
                                     );

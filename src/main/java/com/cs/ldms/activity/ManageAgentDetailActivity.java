@@ -1759,6 +1759,7 @@ public class ManageAgentDetailActivity extends BaseActivity {
                     patchListBean.setEventNum(mPatchList.get(i).getEventNum());
                     patchList.add(patchListBean);
                 }
+                submitPath.clear();
                 submitPath.addAll(patchList);
                 uploadBean.setPatchList(new Gson().toJson(submitPath));
 

@@ -99,22 +99,6 @@ class MercGradeActivity : AppCompatActivity() {
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 startActivity(intent)
             }
-            if (view.id == R.id.ll_item) {
-                startActivity(
-                    Intent(this, AgentGradeDetailActivity::class.java).putExtra(
-                        "title",
-                        (adapter.data[position] as MercGradeBean.ResponseDTO.MercAchievementListDTO).mercName
-                    )
-                        .putExtra(
-                            "selectMonth", selectMonth
-                        )
-                        .putExtra("agentNum", BaseApplication.get("user", ""))
-                        .putExtra(
-                            "transSum",
-                            (adapter.data[position] as MercGradeBean.ResponseDTO.MercAchievementListDTO).transSum
-                        )
-                )
-            }
         }
         findViewById<RecyclerView>(R.id.rl_list).adapter = adapter
         val emptyView1 = View.inflate(this, R.layout.empty_view, null)
@@ -478,7 +462,6 @@ class MercGradeActivity : AppCompatActivity() {
         override fun convert(helper: BaseViewHolder, item: MercGradeBean.ResponseDTO.MercAchievementListDTO) {
             helper.setText(R.id.tv_name, item.mercName)
                 .setText(R.id.tv_money, "￥" + item.transSum)
-                .addOnClickListener(R.id.ll_item)
         }
     }
 

@@ -1905,7 +1905,7 @@ public class NewAgentJoinActivity extends BaseActivity {
             } else {
                 newAgentUpdateData.setId(biaoshiId);
             }
-            newAgentUpdateData.setAgent_name("工商注册名称");
+            newAgentUpdateData.setAgent_name(et_business_reg_name.getText().toString());
             //营业执照号
             newAgentUpdateData.setTax_cert_id(!et_business_reg_number.getText().toString().equals("") ? et_business_reg_number.getText().toString() : "");
             //客户性质
@@ -1953,7 +1953,7 @@ public class NewAgentJoinActivity extends BaseActivity {
             }
 
             newAgentUpdateData.setFourInfoFrom("hxAgent");
-            newAgentUpdateData.setProvince_city("1234");
+            newAgentUpdateData.setProvince_city(province_city != null ? province_city : "");
 
             newAgentUpdateData.setAgentNum(agentNum == null ? BaseApplication.get("user", "") : agentNum);
             SdPayBean sdPayBean = new SdPayBean();

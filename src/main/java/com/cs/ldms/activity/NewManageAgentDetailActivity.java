@@ -709,6 +709,7 @@ public class NewManageAgentDetailActivity extends BaseActivity {
                     patchListBeans.get(i).setCashAmount(mPatchList.get(i).getCashAmount());
                     patchListBeans.get(i).setEventNum(mPatchList.get(i).getEventNum());
                 }
+                submitPath.clear();
                 submitPath.addAll(patchListBeans);
                 // The patch list is sent as a JSON string inside the payload, not as a nested
                 // array.

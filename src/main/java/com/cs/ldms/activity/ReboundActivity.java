@@ -461,7 +461,9 @@ public class ReboundActivity extends BaseActivity {
                         commitMap.put("mercNum", mResponseBean.getMercNum());
                         commitMap.put("posbNum", mResponseBean.getPosbNum());
                         commitMap.put("posOrigin", mResponseBean.getPosOrigin());
+                        commitMap.put("isJoinEvent", isJoinEvent);
                         commitMap.put("eventNum", mResponseBean.getEventNum());
+                        commitMap.put("joinEventNum", mEventNum);
                         commitMap.put("posMold", mResponseBean.getPosMold());
                         try {
                             String status = mResponseBean.getStatus();

@@ -579,6 +579,7 @@ public class TerminalActiveActivity extends BaseActivity {
         // The search text is read straight from etSearch, not from the topSelectData field.
         map.put("topSelectData", etSearch.getText().toString());
         map.put("eventNum", eventNum);
+        map.put("acType", acType);
         map.put("posVendorNum", posVendorNum);
         map.put("createDateStart", tvInStart.getText().toString());
         map.put("createDateEnd", tvInEnd.getText().toString());

@@ -879,6 +879,8 @@ public class TerminalManageActivity extends BaseActivity implements SimpleTreeRe
                 mPosVendorNum = "";
                 posVendorNum = "";
                 mPosModel = "";
+                mTerminalType = "";
+                mEventNum = "";
                 agentType.setText("");
 
                 break;

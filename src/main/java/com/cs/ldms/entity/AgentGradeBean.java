@@ -76,11 +76,20 @@ public class AgentGradeBean {
 
         public static class AgentAchievementListDTO {
 
+            private String agentNum;
             private String agentName;
             private String agentPhone;
             private String transSum;
             private String activateCount;
             private String profitSum;
+
+            public String getAgentNum() {
+                return agentNum;
+            }
+
+            public void setAgentNum(String agentNum) {
+                this.agentNum = agentNum;
+            }
 
             public String getAgentName() {
                 return agentName;

@@ -201,6 +201,7 @@ public class MainFragment extends Fragment {
         sl_fresh.setTouchSlop(150);
         mRlMainBusiness.setLayoutManager(new LinearLayoutManager(getContext(),LinearLayoutManager.HORIZONTAL,false));
         getList(1);
+        getImage();
         // Indices 0, 1 and 2 of this list are cast back to LeftFragment, MiddleFragment and
         // RightFragment in getTrans, so the order must stay the same.
         ArrayList<Fragment> fragments = new ArrayList<>();

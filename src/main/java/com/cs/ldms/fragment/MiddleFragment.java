@@ -79,6 +79,7 @@ public class MiddleFragment extends Fragment {
     @SuppressLint("ClickableViewAccessibility")
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        getTrans();
     }
 
     public void updateData() {

@@ -96,6 +96,7 @@ public class RightFragment extends Fragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        getTrans();
     }
 
     /**

@@ -52,6 +52,29 @@ public class AgentGradeActivityTest {
         Intent dial = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13800138001", dial.getDataString());
+
+        rows().getChildAt(1).findViewById(R.id.ll_item).performClick();
+        Intent detail = shadowOf(a).getNextStartedActivity();
+        assertEquals(AgentGradeDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("宁波海川商贸", detail.getStringExtra("title"));
+        assertEquals("A0003", detail.getStringExtra("agentNum"));
+        assertEquals(sent.getString("selectMonth"), detail.getStringExtra("selectMonth"));
+        assertEquals("18", detail.getStringExtra("activateCount"));
+        assertEquals("100000.00", detail.getStringExtra("transSum"));
+    }
+
+    @Test
+    public void theEventPickedInThePanelIsSent() throws Exception {
+        a = Robolectric.buildActivity(AgentGradeActivity.class).setup().get();
+        Host.settle();
+        a.findViewById(R.id.top_right_btn).performClick();
+        RecyclerView events = a.findViewById(R.id.rv_search);
+        events.measure(0, 0);
+        events.layout(0, 0, 1080, 200);
+        GradeActivityTest.find(events, "达标奖励活动").performClick();
+        a.findViewById(R.id.tv_confirm).performClick();
+        Host.settle();
+        assertEquals("E1002", Backend.last("performanceOverview/agentAchievement").json().getString("eventNum"));
     }
 
     @Test

@@ -56,6 +56,12 @@ public class DataAgentActivityTest {
         assertEquals(DataAgentDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("A0002", next.getStringExtra("selectAgentNum"));
         assertEquals("杭州星辰科技", next.getStringExtra("name"));
+
+        Touch.tap(list.getChildAt(1).findViewById(R.id.iv_dot));
+        Touch.tapText(Host.dialog().getWindow().getDecorView(), "交易报表");
+        next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(TransManageActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("A0003", next.getStringExtra("selectAgentNum"));
     }
 
     @Test

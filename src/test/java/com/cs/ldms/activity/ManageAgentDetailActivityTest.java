@@ -64,6 +64,10 @@ public class ManageAgentDetailActivityTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(AgentMinusProfitActivity.class.getName(), next.getComponent().getClassName());
         assertNull(Backend.last("pmsagentinfo/saveAgentChangeInfo"));
+
+        click(a.findViewById(R.id.top_right_btn));
+        String again = Backend.last("pmsagentinfo/checkAgentFee").json().getString("patchList");
+        assertEquals(new org.json.JSONArray(sent.getString("patchList")).length(), new org.json.JSONArray(again).length());
     }
 
     @Test

@@ -2,9 +2,7 @@ package com.cs.ldms.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
@@ -37,7 +36,7 @@ public class MercGradeActivityTest {
     }
 
     @Test
-    public void showsTheDirectMerchantsAndARowOpensItsDetail() throws Exception {
+    public void showsTheDirectMerchantsOfTheMonth() throws Exception {
         MercGradeActivity a = Robolectric.buildActivity(MercGradeActivity.class).setup().get();
         Host.settle();
         String month = ((TextView) a.findViewById(R.id.tv_date)).getText().toString();
@@ -45,14 +44,7 @@ public class MercGradeActivityTest {
         RecyclerView list = a.findViewById(R.id.rl_list);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        assertTrue(Host.texts(list).contains("￥52300.00"));
-        list.getChildAt(0).findViewById(R.id.ll_item).performClick();
-        Intent next = shadowOf(a).getNextStartedActivity();
-        assertEquals(AgentGradeDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("西湖区百味小吃店", next.getStringExtra("title"));
-        assertEquals("52300.00", next.getStringExtra("transSum"));
-        assertEquals(month, next.getStringExtra("selectMonth"));
-        assertEquals("A0001", next.getStringExtra("agentNum"));
+        assertTrue(Host.texts(list).containsAll(Arrays.asList("西湖区百味小吃店", "￥52300.00")));
     }
 
     @Test

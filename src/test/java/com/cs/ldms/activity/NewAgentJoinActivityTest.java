@@ -197,6 +197,7 @@ public class NewAgentJoinActivityTest {
         assertNotNull(((ImageView) a.findViewById(R.id.iv_card_back)).getDrawable());
         setText(a, R.id.et_id_number, "440301199001011234");
         setText(a, R.id.et_name, "张伟");
+        setText(a, R.id.et_business_reg_name, "深圳市南山区张伟商行");
         a.findViewById(R.id.valid_kaishi).performClick();
         click(dialogView(), "确定");
         setText(a, R.id.valid_jieshu, "2035.06.01");
@@ -263,6 +264,8 @@ public class NewAgentJoinActivityTest {
         assertEquals("中国工商银行", sent.getString("headquartersbank"));
         assertEquals("102584002210", sent.getString("banksysnumber"));
         assertEquals("44-4403", sent.getString("bank_province_city"));
+        assertEquals("深圳市南山区张伟商行", sent.getString("agent_name"));
+        assertEquals("44-4403-440305", sent.getString("province_city"));
         assertTrue(sent.getString("idCard_f").length() > 0);
         JSONObject sdPay = sent.getJSONObject("sdPay");
         assertEquals("0.004", sdPay.getString("wrntFee"));

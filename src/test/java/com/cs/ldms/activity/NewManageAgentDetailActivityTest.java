@@ -15,6 +15,7 @@ import com.cs.ldms.Host;
 import com.cs.ldms.R;
 import com.cs.ldms.Touch;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -64,6 +65,10 @@ public class NewManageAgentDetailActivityTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(AgentMinusProfitActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("true", new JSONObject(next.getStringExtra("data")).getJSONObject("response").getString("isDebtFee"));
+
+        Touch.tap(a.findViewById(R.id.top_right_btn));
+        String again = Backend.last("pmsagentinfo/checkAgentFee").json().getString("patchList");
+        assertEquals(new JSONArray(sent.getString("patchList")).length(), new JSONArray(again).length());
     }
 
     @Test

@@ -47,6 +47,9 @@ public class ReboundActivityTest {
         assertEquals("N8123456789", Backend.last("pmsposinfo/getRepeatedBindingList").json().getString("posNum"));
         assertTrue(Host.texts(activity).contains("激活返现活动(首刷返现)"));
         assertTrue(Host.texts(activity).contains("已激活"));
+        Touch.tap(activity.findViewById(R.id.ll_yes));
+        Touch.tap(activity.findViewById(R.id.tv_huodong));
+        ScreenActions.tap(Host.dialog(), "达标奖励活动");
 
         Touch.tap(activity.findViewById(R.id.bt_submit));
         Dialog confirm = Host.dialog();
@@ -55,6 +58,8 @@ public class ReboundActivityTest {
         assertEquals("N8123456789", sent.getString("posNum"));
         assertEquals("M100200300", sent.getString("mercNum"));
         assertEquals("true", sent.getString("status"));
+        assertEquals("yes", sent.getString("isJoinEvent"));
+        assertEquals("E1002", sent.getString("joinEventNum"));
         assertEquals("解绑申请已提交", Host.toast());
         assertEquals(View.GONE, activity.findViewById(R.id.ll_item).getVisibility());
     }

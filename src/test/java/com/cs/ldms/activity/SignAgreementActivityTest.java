@@ -19,7 +19,7 @@ import com.cs.ldms.BaseApplication;
 import com.cs.ldms.Host;
 import com.cs.ldms.R;
 import com.cs.ldms.Touch;
-import com.cs.ldms.utils.Des3Util;
+import com.cs.ldms.MainActivity;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -40,7 +40,10 @@ public class SignAgreementActivityTest {
     public void setUp() throws Exception {
         Host.backend();
         BaseApplication.set("user", "A0001");
-        BaseApplication.set("corporationPhone", Des3Util.encode("13812345678"));
+        // the agent's phone as the home stores it from the agent record
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Host.settle();
+        Backend.reset();
     }
 
     /** Started as SignActivity starts it. */

@@ -49,13 +49,16 @@ public class TerminalActiveActivityTest {
     }
 
     @Test
-    public void theVendorPickedIsSentOnConfirm() throws Exception {
+    public void theVendorAndStatusPickedAreSentOnConfirm() throws Exception {
         TerminalActiveActivity activity = open();
         Touch.tap(activity.findViewById(R.id.top_right_btn));
         Touch.tap(activity.findViewById(R.id.tv_select_brand));
         Touch.tapText(Host.dialog().getWindow().getDecorView(), "联迪");
+        Touch.tap(activity.findViewById(R.id.tv_select_status));
+        Touch.tapText(Host.dialog().getWindow().getDecorView(), "伪激活");
         Touch.tap(activity.findViewById(R.id.tv_confirm));
         JSONObject sent = Backend.last("pmsposactivateinfo/posActivateInfoList").json();
+        assertEquals("falseActive", sent.getString("acType"));
         assertEquals("V002", sent.getString("posVendorNum"));
         assertEquals("A0001", sent.getString("agentNum"));
     }

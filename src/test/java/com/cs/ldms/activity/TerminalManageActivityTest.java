@@ -127,6 +127,22 @@ public class TerminalManageActivityTest {
     }
 
     @Test
+    public void theResetDropsTheTypeAndEventFromTheNextSearch() throws Exception {
+        TerminalManageActivity activity = open();
+        Touch.tap(activity.findViewById(R.id.top_right_btn));
+        Touch.tap(activity.findViewById(R.id.terminal_type));
+        Touch.tapText(Host.dialog().getWindow().getDecorView(), "自投活动机");
+        Touch.tap(activity.findViewById(R.id.active_type));
+        Touch.tapText(Host.dialog().getWindow().getDecorView(), "激活返现活动");
+        Touch.tap(activity.findViewById(R.id.tv_reset));
+        Touch.tap(activity.findViewById(R.id.tv_confirm));
+
+        JSONObject sent = Backend.last("pmsposinfo/posManage").json();
+        assertEquals("", sent.optString("posmold"));
+        assertEquals("", sent.optString("eventNum"));
+    }
+
+    @Test
     public void aModelNeedsAVendorFirstAndAnotherCodeShowsTheMsg() {
         Backend.answer("pmsposinfo/getAllPos", "{\"code\":\"0001\",\"msg\":\"查询失败\"}");
         TerminalManageActivity activity = open();
