@@ -52,8 +52,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             tab.setOnClickListener(this);
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        for (Fragment fragment : fragments) {
-            transaction.add(R.id.main_container, fragment).hide(fragment);
+        for (int i = 0; i < fragments.length; i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("tab" + i);
+            if (restored != null) {
+                fragments[i] = restored;
+                transaction.hide(restored);
+            } else {
+                transaction.add(R.id.main_container, fragments[i], "tab" + i).hide(fragments[i]);
+            }
         }
         transaction.commitNow();
         select(0);
