@@ -394,6 +394,12 @@ public class AdvanceProfitActivity extends BaseActivity {
                     // The accepted range is 50 to mAdcanceMoney inclusive. With a ceiling of
                     // "300", 30 is rejected as too low and 350 as too high, while 120 and 300
                     // pass.
+                    try {
+                        Double.parseDouble(mEtMoney.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        ToastUtil.ToastShort(mContext, "金额异常");
+                        return;
+                    }
                     if (Double.parseDouble(mEtMoney.getText().toString().trim()) < 50) {
                         ToastUtil.ToastShort(mContext, "预支金额不能低于50元");
                     } else if (Double.parseDouble(mEtMoney.getText().toString().trim()) > Double.parseDouble(mAdcanceMoney)) {

@@ -90,6 +90,9 @@ public class AdvanceProfitActivityTest {
 
         click(a.findViewById(R.id.bt_advance));
         assertEquals("请输入金额", Host.toast());
+        money.setText(".");
+        click(a.findViewById(R.id.bt_advance));
+        assertEquals("金额异常", Host.toast());
         money.setText("30");
         click(a.findViewById(R.id.bt_advance));
         assertEquals("预支金额不能低于50元", Host.toast());
