@@ -123,7 +123,7 @@ public class AgentCancelActivity extends BaseActivity {
         getTipDialog().show();
         Map<String, Object> map = new HashMap<>();
         map.put("agentNum", BaseApplication.get("num", ""));
-        map.put("posNum", mEtSearch.getText().toString().trim());
+        map.put("posNum", requestType == 0 ? mEtSearch.getText().toString().trim() : mStockCancelBean.getResponse().getPosNum());
         if (requestType == 1) {
             map.put("posSingleNum", mStockCancelBean.getResponse().getPosSingleNum());
         }

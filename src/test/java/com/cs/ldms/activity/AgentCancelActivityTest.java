@@ -59,6 +59,15 @@ public class AgentCancelActivityTest {
     }
 
     @Test
+    public void theUndoSendsTheTerminalFoundEvenAfterTheFieldIsEdited() throws Exception {
+        search("L800000101");
+        ((EditText) a.findViewById(R.id.et_search)).setText("L800000999");
+        Touch.tap(a.findViewById(R.id.bt_submit));
+        Touch.tap(Host.dialog().findViewById(R.id.color_dialog_positive));
+        assertEquals("L800000101", Backend.last("pmsposinfo/rkcxPos").json().getString("posNum"));
+    }
+
+    @Test
     public void aUsedTerminalCannotBeUndone() {
         Backend.answer("pmsposinfo/rkcxPosSearch", "{\"code\":\"0000\",\"msg\":\"操作成功\",\"response\":"
                 + "{\"posSingleNum\":\"RK1\",\"posNum\":\"N310000001\",\"posMold\":\"自投活动机\",\"eventName\":\"激活返现活动\",\"useStatus\":\"已使用\"}}");
