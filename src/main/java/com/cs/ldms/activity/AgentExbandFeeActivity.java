@@ -276,6 +276,7 @@ public class AgentExbandFeeActivity extends BaseActivity {
                                                         } else if (TextUtils.isEmpty(tv_t0.getText().toString().trim())) {
                                                             ToastUtil.ToastShort(mContext, "T0使用成本不能为空");
                                                         } else {
+                                                            try {
 
                                                             String jiejikaReal = jiejika_one.getText().toString().trim();
                                                             //借记卡费率的限制
@@ -304,6 +305,10 @@ public class AgentExbandFeeActivity extends BaseActivity {
                                                             //分润比例的限制
                                                             if (Double.parseDouble(frblReal) > Double.parseDouble(responseBean.getProfitratio())) {
                                                                 ToastUtil.ToastShort(mContext, "分润比例不能高于" + responseBean.getProfitratio() + "%");
+                                                                return;
+                                                            }
+                                                            if (Double.parseDouble(frblReal) <= 0) {
+                                                                ToastUtil.ToastShort(mContext, "分润比例须为正数");
                                                                 return;
                                                             }
 
@@ -365,6 +370,9 @@ public class AgentExbandFeeActivity extends BaseActivity {
                                                             ll_child.setVisibility(View.GONE);
                                                             finalIv_arrow.setImageResource(R.drawable.price_arrow_right);
                                                             hideSoftKey();
+                                                            } catch (NumberFormatException e) {
+                                                                ToastUtil.ToastShort(mContext, "请输入正确的数字");
+                                                            }
                                                         }
                                                     }
                                                 }
@@ -383,6 +391,7 @@ public class AgentExbandFeeActivity extends BaseActivity {
                                 LogUtils.d(responseData);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                ToastUtil.ToastShort(mContext, "数据解析失败");
                             }
                         }
 
