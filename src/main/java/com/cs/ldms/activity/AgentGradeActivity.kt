@@ -131,7 +131,7 @@ class AgentGradeActivity : AppCompatActivity() {
                         // Only one event stays checked. Every other visible CheckBox is cleared.
                         // getViewByPosition gives null for rows not currently laid out, so those
                         // are skipped.
-                        eventNum = (adapter?.data?.get(i) as NameBean.ResponseDTO).eventNum
+                        eventNum = if ((view as CheckBox).isChecked) (adapter?.data?.get(i) as NameBean.ResponseDTO).eventNum else ""
                         try {
                             for (index in 0 until searchAdapter.data.size) {
                                 if (index != i) {
@@ -270,9 +270,9 @@ class AgentGradeActivity : AppCompatActivity() {
                                 // piece, so loadMoreComplete is followed by loadMoreEnd when it is
                                 // empty.
                                 if (bean.code == "0000") {
-                                    findViewById<TextView>(R.id.tv_today).text = bean.response.todayAddMercCount
+                                    findViewById<TextView>(R.id.tv_today).text = bean.response.todayActivateCount
                                     findViewById<TextView>(R.id.tv_num).text = "今日商户入网量(个)：${
-                                        bean.response.todayActivateCount
+                                        bean.response.todayAddMercCount
                                     }"
                                     findViewById<TextView>(R.id.tv_agent).text = "直属代理数量：${
                                         bean.response.agentCount
