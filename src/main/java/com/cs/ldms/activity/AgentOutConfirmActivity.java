@@ -199,10 +199,11 @@ public class AgentOutConfirmActivity extends BaseActivity {
                         try {
                             JSONObject object = new JSONObject(s);
                             String code = object.getString("code");
-                            // Only "0000" shows the switch row and forces scanApplyfor to "on".
-                            // Any other code hides the row and resets it to "off".
+                            // Only "0000" shows the switch row and forces the switch and
+                            // scanApplyfor to "on". Any other code hides the row and resets it to "off".
                             if (code.equals("0000")) {
                                 rlSwitch.setVisibility(View.VISIBLE);
+                                fswitch.setChecked(true, true, true);
                                 scanApplyfor = "on";
                             } else {
                                 rlSwitch.setVisibility(View.GONE);
@@ -313,7 +314,7 @@ public class AgentOutConfirmActivity extends BaseActivity {
                                     public void onSuccess(String s, Call call, Response response) {
                                         // Dismissed before parsing, so the progress dialog never
                                         // stays up when the reply is malformed. A decode or JSON
-                                        // failure then ends silently, with only a stack trace.
+                                        // failure then shows a data-error toast.
                                         getTipDialog().dismiss();
                                         try {
                                             JSONObject object = new JSONObject(s);
@@ -335,8 +336,10 @@ public class AgentOutConfirmActivity extends BaseActivity {
                                             }
                                         } catch (JSONException e) {
                                             e.printStackTrace();
+                                            ToastUtil.ToastShort(AgentOutConfirmActivity.this, "数据异常");
                                         } catch (Exception e) {
                                             e.printStackTrace();
+                                            ToastUtil.ToastShort(AgentOutConfirmActivity.this, "数据异常");
                                         }
                                     }
 
