@@ -118,7 +118,7 @@ public class AgentOutDetailActivity extends AppCompatActivity {
                                 // code a second time.
                                 parseData(s);
                             }
-                        } catch (JSONException e) {
+                        } catch (JSONException | IndexOutOfBoundsException e) {
                             e.printStackTrace();
                             tipDialog.dismiss();
                             ToastUtil.ToastShort(AgentOutDetailActivity.this, "获取失败");
@@ -225,8 +225,10 @@ public class AgentOutDetailActivity extends AppCompatActivity {
                                     } catch (JSONException e) {
                                         e.printStackTrace();
                                         tipDialog.dismiss();
+                                        ToastUtil.ToastShort(AgentOutDetailActivity.this, "获取失败");
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        ToastUtil.ToastShort(AgentOutDetailActivity.this, "获取失败");
                                     }
                                 }
 
@@ -283,8 +285,10 @@ public class AgentOutDetailActivity extends AppCompatActivity {
                                         } catch (JSONException e) {
                                             e.printStackTrace();
                                             tipDialog.dismiss();
+                                            ToastUtil.ToastShort(AgentOutDetailActivity.this, "获取失败");
                                         } catch (Exception e) {
                                             e.printStackTrace();
+                                            ToastUtil.ToastShort(AgentOutDetailActivity.this, "获取失败");
                                         }
 
                                     }
@@ -338,6 +342,7 @@ public class AgentOutDetailActivity extends AppCompatActivity {
 
                                         } catch (Exception e) {
                                             e.printStackTrace();
+                                            ToastUtil.ToastShort(AgentOutDetailActivity.this, "获取失败");
                                         }
                                     }
 
@@ -455,6 +460,7 @@ public class AgentOutDetailActivity extends AppCompatActivity {
                                 // scanApplyfor is set here directly, not through the switch
                                 // callback.
                                 scanApplyfor = "on";
+                                fswitch.setChecked(true, true, true);
                             } else {
                                 rl_switch.setVisibility(View.GONE);
                                 scanApplyfor = "off";
@@ -612,6 +618,7 @@ public class AgentOutDetailActivity extends AppCompatActivity {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                ToastUtil.ToastShort(AgentOutDetailActivity.this, "终端下装失败!");
                             }
                         }
 
