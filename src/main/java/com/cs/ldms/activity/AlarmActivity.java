@@ -222,10 +222,10 @@ public class AlarmActivity extends BaseActivity implements SimpleTreeRecyclerAda
 
     @Override
     public void setAgent(String name) {
-        // Agent labels are built as name-number in showTreeView, and element 1 is the text after
-        // the first hyphen. This shares topSelectData with the search box, so whichever was set
+        // Agent labels are built as name-number in showTreeView, and the number is the text after
+        // the last hyphen. This shares topSelectData with the search box, so whichever was set
         // last is what getList sends.
-        topSelectData = name.split("-")[1];
+        topSelectData = name.substring(name.lastIndexOf("-") + 1);
         tv_agent.setText(topSelectData);
         mTreeList.setVisibility(View.GONE);
         mLlFlDown.setVisibility(View.VISIBLE);
@@ -487,6 +487,7 @@ public class AlarmActivity extends BaseActivity implements SimpleTreeRecyclerAda
 
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        ToastUtil.ToastShort(mContext, "获取失败");
                                     }
                                 }
 
@@ -561,6 +562,7 @@ public class AlarmActivity extends BaseActivity implements SimpleTreeRecyclerAda
 
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        ToastUtil.ToastShort(mContext, "获取失败");
                                     }
                                 }
 
@@ -632,7 +634,7 @@ public class AlarmActivity extends BaseActivity implements SimpleTreeRecyclerAda
                                 continue;
                             }
                             // The same carry-forward as pos2: pos3 advances past each subtree and
-                            // is copied back to pos2, so ids stay unique through the fifth level.
+                            // is copied back to pos2, so ids stay unique at every level.
                             int pos3 = pos2;
                             for (int k = 0; k < childrenBeanXXX.getChildren().size(); k++) {
                                 AllAgentBean.ResponseBean.ChildrenBeanXXXX.ChildrenBeanXXX.ChildrenBeanXX childrenBeanXX = childrenBeanXXX.getChildren().get(k);
@@ -649,10 +651,12 @@ public class AlarmActivity extends BaseActivity implements SimpleTreeRecyclerAda
                                         continue;
                                     }
                                     // 第六级
+                                    int pos5 = pos4;
                                     for (int m = 0; m < childrenBeanX.getChildren().size(); m++) {
                                         mDatas.add(
-                                                new Node(pos4, pos4, childrenBeanX.getChildren().get(m).getAgentName() + "-" + childrenBeanX.getChildren().get(m).getAgentNum()));
+                                                new Node(++pos5, pos4, childrenBeanX.getChildren().get(m).getAgentName() + "-" + childrenBeanX.getChildren().get(m).getAgentNum()));
                                     }
+                                    pos4 = pos5;
                                 }
                                 pos3 = pos4;
                             }
