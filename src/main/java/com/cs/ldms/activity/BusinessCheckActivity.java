@@ -120,6 +120,7 @@ public class BusinessCheckActivity extends BaseActivity implements BusinessCheck
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtil.ToastShort(mContext, "数据加载失败");
                     }
                 }
 
