@@ -289,6 +289,8 @@ public class BusinessManageActivity extends BaseActivity implements SimpleTreeRe
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                dataList = new ArrayList<>();
+                                ToastUtil.ToastShort(mContext, "服务器异常");
                             }
                         }
 
@@ -335,6 +337,7 @@ public class BusinessManageActivity extends BaseActivity implements SimpleTreeRe
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                ToastUtil.ToastShort(mContext, "服务器异常");
                             }
                         }
 
@@ -685,10 +688,12 @@ public class BusinessManageActivity extends BaseActivity implements SimpleTreeRe
                                                 AllAgentBean.ResponseBean.ChildrenBeanXXXX.ChildrenBeanXXX.ChildrenBeanXX.ChildrenBeanX childrenBeanX = childrenBeanXX.getChildren().get(l);
                                                 id++;
                                                 mDatas.add(new Node(id, thirdLevelId, childrenBeanX.getAgentName() + "-" + childrenBeanX.getAgentNum()));
+                                                int fourthLevelId = id;
                                                 if (childrenBeanX.getChildren() != null && childrenBeanX.getChildren().size() != 0) {
                                                     for (int m = 0; m < childrenBeanX.getChildren().size(); m++) {
                                                         AllAgentBean.ResponseBean.ChildrenBeanXXXX.ChildrenBeanXXX.ChildrenBeanXX.ChildrenBeanX.ChildrenBean childrenBean = childrenBeanX.getChildren().get(m);
-                                                        mDatas.add(new Node(id, id, childrenBean.getAgentName() + "-" + childrenBean.getAgentNum()));
+                                                        id++;
+                                                        mDatas.add(new Node(id, fourthLevelId, childrenBean.getAgentName() + "-" + childrenBean.getAgentNum()));
                                                     }
                                                 }
                                             }
@@ -718,7 +723,7 @@ public class BusinessManageActivity extends BaseActivity implements SimpleTreeRe
 
     @Override
     public void setAgent(String text) {
-        mSelAgentNum = text.split("-")[1];
+        mSelAgentNum = text.substring(text.lastIndexOf("-") + 1);
         mTvAgent.setText(mSelAgentNum);
         mTreeList.setVisibility(View.GONE);
         mLlFlDown.setVisibility(View.VISIBLE);
