@@ -239,6 +239,8 @@ public class BusinessPersonActivity extends BaseActivity {
     private String proCode;
     private String cityCodeOne;
     private String proCodeOne;
+    // Province code of the last pick, kept static like proName so it survives recreation.
+    private static String provinceCode;
     private List<ProvinceResponseDTO> provinceResponseDTOList;
     private ProVinceAdapter proVinceAdapter;  // 省份列表适配器
     private CityAdapter cityAdapter;
@@ -347,9 +349,9 @@ public class BusinessPersonActivity extends BaseActivity {
         } else if (type == CITY_CODE) {
             url = URLManager.BASE_URL + "tsyscity/findByProvinceOne.action";
             CityRequestDTO cityRequestDTO = new CityRequestDTO();
-            // proCode is set only by the province dialog, so the city list always follows the
+            // provinceCode is set only by the province dialog, so the city list always follows the
             // province picked most recently.
-            cityRequestDTO.setProvinceCode(proCode);
+            cityRequestDTO.setProvinceCode(provinceCode);
             BaseRequestBean baseRequestBean = new BaseRequestBean(cityRequestDTO);
             Gson gson = new Gson();
             jsonParamsString = gson.toJson(baseRequestBean);  //tsyscity/findByProvinceOne.action获取城市
@@ -462,6 +464,8 @@ public class BusinessPersonActivity extends BaseActivity {
                 mTvCity.setText(cityResponseDTOList.get(position).getName());
                 String cityCodeTwo = cityResponseDTOList.get(position).getCityCode();
                 cityCodeOne = cityCodeTwo;
+                branchName = "";
+                mTvBranchBank.setText("");
                 dialog.dismiss();
 
             }
@@ -673,6 +677,7 @@ public class BusinessPersonActivity extends BaseActivity {
                 String proCodeTwo = provinceResponseDTOList.get(position).getProvinceCode();
                 proCode = proCodeTwo;
                 proCodeOne = proCode;
+                provinceCode = proCode;
                 //省份变更后清空已选城市
                 mTvCity.setText("");
                 dialog.dismiss();
@@ -809,7 +814,7 @@ public class BusinessPersonActivity extends BaseActivity {
                 id_card = mEtBankCardNumber.getText().toString().trim();
                 phone = mEtPhone.getText().toString().trim();
                 // Joins the two codes with a dash, so province code P and city code C give "P-C".
-                bank_province_city = proCode + "-" + cityCodeOne;
+                bank_province_city = provinceCode + "-" + cityId;
                 System.out.println(proCode + cityCodeOne);
                 headquartersbank = mTvHeadBank.getText().toString().trim();
                 branchkname = mTvBranchBank.getText().toString().trim();
@@ -932,6 +937,7 @@ public class BusinessPersonActivity extends BaseActivity {
             }
             mIvJsk.setImageBitmap(bitmap);
             jsk_base64 = BitmapUtils.bitmapToBase64(bitmap);
+            jsk_bitmap = bitmap;
 
         }
         if (requestCode == WTS_CHOICE) {
@@ -953,6 +959,7 @@ public class BusinessPersonActivity extends BaseActivity {
             }
             mIvWts.setImageBitmap(bitmap);
             wts_base64 = BitmapUtils.bitmapToBase64(bitmap);
+            wts_bitmap = bitmap;
 
         }
         if (requestCode == WTR_FRONT_CHOICE) {
@@ -974,6 +981,7 @@ public class BusinessPersonActivity extends BaseActivity {
             }
             mIvWtrFront.setImageBitmap(bitmap);
             wtr_front_base64 = BitmapUtils.bitmapToBase64(bitmap);
+            wtr_front_bitmap = bitmap;
         }
         if (requestCode == WTR_BACK_CHOICE) {
             handleImageOnKitkat(intent, WTR_BACK_CHOICE);
@@ -994,6 +1002,7 @@ public class BusinessPersonActivity extends BaseActivity {
             }
             mIvWtrBack.setImageBitmap(bitmap);
             wtr_back_base64 = BitmapUtils.bitmapToBase64(bitmap);
+            wtr_back_bitmap = bitmap;
         }
         if (requestCode == WTR_SC_CHOICE) {
             handleImageOnKitkat(intent, WTR_SC_CHOICE);
@@ -1014,6 +1023,7 @@ public class BusinessPersonActivity extends BaseActivity {
             }
             mIvWtrSc.setImageBitmap(bitmap);
             wtr_sc_base64 = BitmapUtils.bitmapToBase64(bitmap);
+            wtr_sc_bitmap = bitmap;
         }
         if (requestCode == WTR_SQ_CHOICE) {
             handleImageOnKitkat(intent, WTR_SQ_CHOICE);
@@ -1034,6 +1044,7 @@ public class BusinessPersonActivity extends BaseActivity {
             }
             mIvSqs.setImageBitmap(bitmap);
             wtr_sq_base64 = BitmapUtils.bitmapToBase64(bitmap);
+            wtr_sq_bitmap = bitmap;
         }
     }
 
@@ -1060,9 +1071,13 @@ public class BusinessPersonActivity extends BaseActivity {
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
                 // Download document ids are parsed as a number and appended to the public
                 // downloads content URI.
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
-                        Long.valueOf(docId));
-                imagePath = getImagePath(contentUri, null);
+                try {
+                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
+                            Long.valueOf(docId));
+                    imagePath = getImagePath(contentUri, null);
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
             }
         } else if ("content".equalsIgnoreCase(uri.getScheme())) {
             // 如果是 content 类型的 uri， 则使用 普通方式处理
@@ -1078,7 +1093,10 @@ public class BusinessPersonActivity extends BaseActivity {
             if (cursor.moveToFirst()) {
                 // Takes the file path from the first matching row only. The result is null when
                 // the query returns no cursor or no rows.
-                path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                int index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                if (index >= 0) {
+                    path = cursor.getString(index);
+                }
             }
             cursor.close();
         }
@@ -1256,6 +1274,10 @@ public class BusinessPersonActivity extends BaseActivity {
     public void handleDataBranch(JSONObject jsonObject) throws JSONException {
         JSONObject jsonObject1 = jsonObject.getJSONObject("response");
         String code = jsonObject1.getString("code");
+        if (!code.equals("0000")) {
+            ToastUtil.ToastShort(mContext, jsonObject.optString("msg", "获取失败"));
+            return;
+        }
         String listt;
         // The branch list is read from the top-level "data" array, not from under "response" as in
         // requestData replies. A reply without a "response" object still throws JSONException,
