@@ -224,8 +224,18 @@ public class BusinessPublicActivity extends BaseActivity {
 
         ButterKnife.bind(this);
 
+        if (savedInstanceState != null) {
+            imageUri = savedInstanceState.getParcelable("imageUri");
+        }
+
         initView();
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("imageUri", imageUri);
     }
 
 
@@ -405,6 +415,8 @@ public class BusinessPublicActivity extends BaseActivity {
                 mTvCity.setText(cityResponseDTOList.get(position).getName());
                 String cityCode = cityResponseDTOList.get(position).getCityCode();
                 cityCodeOne = cityCode;
+                branchName = "";
+                mTvBranchBank.setText("");
                 dialog.dismiss();
             }
         });
@@ -619,7 +631,14 @@ public class BusinessPublicActivity extends BaseActivity {
                 mTvProvince.setText(provinceResponseDTOList.get(position).getProvinceName());
                 // proCode is the parameter the CITY_CODE request sends, so a province must be
                 // picked before the city list matches it.
-                proCode = provinceResponseDTOList.get(position).getProvinceCode();
+                String newProCode = provinceResponseDTOList.get(position).getProvinceCode();
+                if (!TextUtils.equals(newProCode, proCode)) {
+                    cityName = "";
+                    cityId = "";
+                    cityCodeOne = null;
+                    mTvCity.setText("");
+                }
+                proCode = newProCode;
                 dialog.dismiss();
             }
         });
@@ -705,8 +724,8 @@ public class BusinessPublicActivity extends BaseActivity {
                         phone = mEtPhone.getText().toString().trim();
                         // proCode and cityCodeOne are joined with a dash, for example "44" and
                         // "4403" give "44-4403". cityCodeOne is set only by the city dialog on
-                        // this instance, not by the account information query.
-                        bank_province_city = proCode + "-" + cityCodeOne;
+                        // this instance, so the stored cityId is used when it is not set.
+                        bank_province_city = proCode + "-" + (cityCodeOne != null ? cityCodeOne : cityId);
                         System.out.println(proCode+cityCodeOne);
                         headquartersbank = mTvHeadBank.getText().toString().trim();
                         branchkname = mTvBranchBank.getText().toString().trim();
@@ -865,11 +884,14 @@ public class BusinessPublicActivity extends BaseActivity {
                 String selection = MediaStore.Images.Media._ID + "=" + id;
                 imagePath = getImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                // Here the document id must be purely numeric. Long.valueOf throws
-                // NumberFormatException for any other form.
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads")
-                        ,Long.valueOf(docId));
-                imagePath = getImagePath(contentUri, null);
+                // Download document ids are parsed as a number; any other id leaves imagePath null.
+                try {
+                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads")
+                            ,Long.valueOf(docId));
+                    imagePath = getImagePath(contentUri, null);
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
             }
         } else if (uri.getScheme() != null && "content".equalsIgnoreCase(uri.getScheme())) {
             //如果是content类型的Uri，则使用普通方式处理
@@ -889,7 +911,10 @@ public class BusinessPublicActivity extends BaseActivity {
         Cursor cursor = getContentResolver().query(uri, null, selection, null, null);
         if (cursor != null) {
             if (cursor.moveToFirst()) {
-                path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                int index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                if (index >= 0) {
+                    path = cursor.getString(index);
+                }
             }
             cursor.close();
         }
@@ -1020,6 +1045,10 @@ public class BusinessPublicActivity extends BaseActivity {
     public void handleDataBranch(JSONObject jsonData) throws JSONException{
         JSONObject response = jsonData.getJSONObject("response");
         String code = response.getString("code");
+        if (!code.equals("0000")) {
+            ToastUtil.ToastShort(mContext, jsonData.optString("msg", "获取失败"));
+            return;
+        }
         JSONArray dataArr = jsonData.getJSONArray("data");
         childList = FastJsonUtils.getList(dataArr.toString(), BranchResponseDTO.class);
         showbranchDialog();
