@@ -125,6 +125,7 @@ public class ChangePwdActivity extends BaseActivity {
                     handleData(jsonObject);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtil.ToastShort(mContext,"服务器连接异常，请稍候再试");
                 }
             }
 
