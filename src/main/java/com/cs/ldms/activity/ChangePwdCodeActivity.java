@@ -133,6 +133,7 @@ public class ChangePwdCodeActivity extends BaseActivity {
                     handleData(jsonObject);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtil.ToastShort(mContext, "服务器连接异常，请稍候再试");
                 }
             }
 
@@ -170,8 +171,8 @@ public class ChangePwdCodeActivity extends BaseActivity {
                 try {
                     jsonObject = new JSONObject(responseInfo.result);
                     String code = (String) jsonObject.get("code");
-                    mAgent_phone = (String) jsonObject.get("msg");
                     if (code.equals("0000")) {
+                        mAgent_phone = (String) jsonObject.get("msg");
                         mPhoneText.setText(HideNumberUtil.hideCardNo(3, 4, mAgent_phone));
                     } else {
                         ToastUtil.ToastShort(mContext, jsonObject.getString("msg"));
@@ -254,6 +255,9 @@ public class ChangePwdCodeActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         BaseApplication.activityList.remove(this);
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     @butterknife.OnClick({R.id.top_back_btn, R.id.bt_submit, R.id.tv_change, R.id.yanzhengma})
