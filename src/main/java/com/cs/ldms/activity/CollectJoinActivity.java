@@ -321,7 +321,7 @@ public class CollectJoinActivity extends BaseActivity {
         //申请相机权限
         if (requestCode == 0) {
             //成功的权限请求
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                 if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         != PackageManager.PERMISSION_GRANTED) {
@@ -340,7 +340,7 @@ public class CollectJoinActivity extends BaseActivity {
 
         if (requestCode == 1) {
             //成功的权限请求
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
             } else {//失败的权限请求
                 ToastUtil.ToastShort(mContext, "请先授予SD卡权限!");
@@ -643,8 +643,12 @@ public class CollectJoinActivity extends BaseActivity {
                 String selection = MediaStore.Images.Media._ID + "=" + id;
                 imagePath = getImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
-                imagePath = getImagePath(contentUri, null);
+                try {
+                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                    imagePath = getImagePath(contentUri, null);
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
 
             }
         } else if (uri.getScheme() != null && "content".equalsIgnoreCase(uri.getScheme())) {
@@ -661,7 +665,10 @@ public class CollectJoinActivity extends BaseActivity {
         Cursor cursor = getContentResolver().query(uri, null, selection, null, null);
         if (cursor != null) {
             if (cursor.moveToFirst()) {
-                path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                int index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                if (index >= 0) {
+                    path = cursor.getString(index);
+                }
             }
             cursor.close();
         }
@@ -765,7 +772,7 @@ public class CollectJoinActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         // 拍照、相册回调
-        if (requestCode == IDCARD_FROUNT || requestCode == IDCARD_FROUNT_CHOICE || requestCode == IDCARD_BACK || requestCode == IDCARD_BACK_CHOICE || requestCode == CARD_FROUNT || requestCode == CARD_FROUNT_CHOICE || requestCode == CARD_BACK || requestCode == CARD_BACK_CHOICE && resultCode == RESULT_OK) {
+        if ((requestCode == IDCARD_FROUNT || requestCode == IDCARD_FROUNT_CHOICE || requestCode == IDCARD_BACK || requestCode == IDCARD_BACK_CHOICE || requestCode == CARD_FROUNT || requestCode == CARD_FROUNT_CHOICE || requestCode == CARD_BACK || requestCode == CARD_BACK_CHOICE) && resultCode == RESULT_OK) {
             //相册回调，身份证正面
             if (requestCode == IDCARD_FROUNT_CHOICE) {
                 handleImageOnKitkat(intent, IDCARD_FROUNT_CHOICE);
@@ -895,7 +902,13 @@ public class CollectJoinActivity extends BaseActivity {
                 Uri originalUri = intent.getData();
                 String[] proj = {MediaStore.Images.Media.DATA};
                 Cursor cursor = getContentResolver().query(originalUri, proj, null, null, null);
-                cursor.moveToFirst();
+                if (cursor == null) {
+                    return;
+                }
+                if (!cursor.moveToFirst()) {
+                    cursor.close();
+                    return;
+                }
                 String img_path = cursor.getString(cursor.getColumnIndex(proj[0]));
                 cursor.close();
                 if (allType == 1) {
@@ -1161,6 +1174,7 @@ public class CollectJoinActivity extends BaseActivity {
             }
         }catch (Exception e){
             e.printStackTrace();
+            ToastUtil.ToastShort(mContext, "服务器异常");
         }
     }
     @Override
