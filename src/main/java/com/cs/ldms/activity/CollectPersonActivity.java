@@ -484,6 +484,8 @@ public class CollectPersonActivity extends BaseActivity {
                 cityId = cityResponseDTOList.get(position).getCityCode();
                 mTvCity.setText(cityResponseDTOList.get(position).getName());
                 String cityCode = cityResponseDTOList.get(position).getCityCode();
+                branchName = "";
+                mTvBranchBank.setText("");
                 // 关闭dialog
                 dialog.dismiss();
             }
@@ -900,6 +902,10 @@ public class CollectPersonActivity extends BaseActivity {
 
     public void handleDataBranch(JSONObject jsonObjectAll) throws JSONException {
         String code = jsonObjectAll.getJSONObject("response").getString("code");
+        if (!code.equals("0000")) {
+            ToastUtil.ToastShort(mContext, jsonObjectAll.optString("msg", "获取失败"));
+            return;
+        }
         // Branch data uses a different shape from the other lookups. The list is read from the
         // top-level "data" array, and a missing "response" object throws JSONException before the
         // list is read.
@@ -1282,8 +1288,12 @@ public class CollectPersonActivity extends BaseActivity {
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
                 // The downloads provider document id is used as a row id under the public
                 // downloads Uri.
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
-                imagePath = getImagePath(contentUri, null);
+                try {
+                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                    imagePath = getImagePath(contentUri, null);
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
             }
         } else if (uri.getScheme() != null && "content".equalsIgnoreCase(uri.getScheme())) {
             // 如果是content类型的uri，则使用普通方式处理
@@ -1301,7 +1311,10 @@ public class CollectPersonActivity extends BaseActivity {
         Cursor cursor = getContentResolver().query(uri, null, selection, null, null);
         if (cursor != null) {
             if (cursor.moveToFirst()) {
-                path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                int index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                if (index >= 0) {
+                    path = cursor.getString(index);
+                }
             }
             cursor.close();
         }
