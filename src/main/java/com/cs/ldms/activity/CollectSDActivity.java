@@ -229,6 +229,7 @@ public class CollectSDActivity extends BaseActivity {
                         processBusinessWork(mContext, jsonObject, type, args);
                     } catch (JSONException | IOException e) {
                         e.printStackTrace();
+                        ToastUtil.ToastShort(mContext, "服务器异常");
                     }
                 }
             }
@@ -294,6 +295,7 @@ public class CollectSDActivity extends BaseActivity {
             public void onClick(View v) {
                 if (station_key_words.getText().toString().equals("")) {
                     flag = 0;
+                    no_order.setVisibility(industryDTOList == null || industryDTOList.isEmpty() ? View.VISIBLE : View.GONE);
                     cardStringAdapter.setDatas(industryDTOList);
                 } else {
                     flag = 1;
@@ -469,8 +471,10 @@ public class CollectSDActivity extends BaseActivity {
                                 LogUtils.d(decode);
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                ToastUtil.ToastShort(mContext, "服务器异常");
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                ToastUtil.ToastShort(mContext, "服务器异常");
                             }
                         }
 
@@ -620,8 +624,10 @@ public class CollectSDActivity extends BaseActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtil.ToastShort(mContext, "服务器异常");
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtil.ToastShort(mContext, "服务器异常");
                 }
 
             }
