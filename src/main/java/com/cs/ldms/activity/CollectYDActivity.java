@@ -236,9 +236,10 @@ public class CollectYDActivity extends BaseActivity {
 
 
                             } catch (Exception e) {
-                                // Parse or decode failures end here. They are only printed and the
-                                // user is not told.
+                                // Parse or decode failures end here. They are printed and the
+                                // user is shown a short message.
                                 e.printStackTrace();
+                                ToastUtil.ToastShort(mContext, "数据解析失败");
                             }
                         }
 
