@@ -207,13 +207,24 @@ public class DataAgentActivity extends BaseActivity {
 
                                     }
                                 } else {
+                                    if (pageNum > 1) {
+                                        pageNum--;
+                                    }
                                     ToastUtil.ToastShort(DataAgentActivity.this, dataAgentBean.getMsg());
                                 }
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                if (pageNum > 1) {
+                                    pageNum--;
+                                }
+                                ToastUtil.ToastShort(DataAgentActivity.this, "数据解析失败");
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                if (pageNum > 1) {
+                                    pageNum--;
+                                }
+                                ToastUtil.ToastShort(DataAgentActivity.this, "数据解析失败");
                             }
 
                         }
@@ -221,6 +232,9 @@ public class DataAgentActivity extends BaseActivity {
                         @Override
                         public void onError(Call call, Response response, Exception e) {
                             super.onError(call, response, e);
+                            if (pageNum > 1) {
+                                pageNum--;
+                            }
                             showErr(getTipDialog());
                         }
                     });
