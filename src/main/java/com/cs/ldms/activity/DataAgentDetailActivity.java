@@ -183,8 +183,10 @@ public class DataAgentDetailActivity extends BaseActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        ToastUtil.ToastShort(DataAgentDetailActivity.this, "数据加载失败");
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtil.ToastShort(DataAgentDetailActivity.this, "数据加载失败");
                     }
                 }
 
