@@ -146,16 +146,26 @@ public class DataBusinessActivity extends BaseActivity {
                                         ToastUtil.ToastShort(DataBusinessActivity.this, "没有查询到数据");
                                     }
                                 } else {
+                                    if (pageNum > 1) {
+                                        pageNum--;
+                                    }
                                     ToastUtil.ToastShort(DataBusinessActivity.this, dataBusinessBean.getMsg());
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                if (pageNum > 1) {
+                                    pageNum--;
+                                }
+                                ToastUtil.ToastShort(DataBusinessActivity.this, "数据解析失败");
                             }
                         }
 
                         @Override
                         public void onError(Call call, Response response, Exception e) {
                             super.onError(call, response, e);
+                            if (pageNum > 1) {
+                                pageNum--;
+                            }
                             showErr(getTipDialog());
                         }
                     });
