@@ -132,8 +132,10 @@ public class DataBusinessDetailActivity extends BaseActivity {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                ToastUtil.ToastShort(DataBusinessDetailActivity.this, "数据异常");
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                ToastUtil.ToastShort(DataBusinessDetailActivity.this, "数据异常");
                             }
                         }
 
