@@ -1,6 +1,6 @@
-// Stands in for OkGo 2.x's OkGo (com.lzy.okgo): the entry point that starts a POST request and keeps the
-// application context. A Kotlin object so that both `OkGo.post(url)` and `OkGo.post<String>(url)` compile
-// from Kotlin, and `OkGo.post(url)` / `OkGo.<String>post(url)` from Java.
+// Stands in for OkGo 2.x's OkGo (com.lzy.okgo): the entry point that starts a POST request, cancels
+// requests by tag and keeps the application context. A Kotlin object so that both `OkGo.post(url)` and
+// `OkGo.post<String>(url)` compile from Kotlin, and `OkGo.post(url)` / `OkGo.<String>post(url)` from Java.
 package com.lzy.okgo
 
 import android.app.Application
@@ -29,6 +29,9 @@ object OkGo {
     fun addCommonHeader(key: String, value: String) {
         commonHeaders[key] = value
     }
+
+    /** Cancels the requests marked with tag; their callbacks do not run. */
+    fun cancelTag(tag: Any) = PostRequest.cancelTag(tag)
 
     @JvmStatic
     fun post(url: String): PostRequest = PostRequest(url)

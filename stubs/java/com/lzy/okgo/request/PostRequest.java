@@ -1,5 +1,6 @@
 // Stands in for OkGo 2.x's PostRequest (com.lzy.okgo): a POST built in place (form or multipart
-// parameters, headers), sent with okhttp3 on a worker thread; the StringCallback runs on the main thread.
+// parameters, headers), sent with okhttp3 on a worker thread; the StringCallback runs on the main thread,
+// unless the request was cancelled by its tag.
 package com.lzy.okgo.request;
 
 import com.lzy.okgo.OkGo;
@@ -33,6 +34,7 @@ public class PostRequest {
     private final LinkedHashMap<String, List<String>> params = new LinkedHashMap<>();
     private final Headers.Builder headers = new Headers.Builder();
     private boolean multipart;
+    private Object tag;
 
     public PostRequest(String url) {
         this.url = url;
@@ -76,11 +78,31 @@ public class PostRequest {
         return this;
     }
 
+    /** Marks the request, so that OkGo.cancelTag(tag) can cancel it. */
+    public PostRequest tag(Object tag) {
+        this.tag = tag;
+        return this;
+    }
+
+    /** Cancels every queued or running request marked with tag. */
+    public static void cancelTag(Object tag) {
+        for (Call call : CLIENT.dispatcher().queuedCalls()) {
+            if (tag != null && tag == call.request().tag()) {
+                call.cancel();
+            }
+        }
+        for (Call call : CLIENT.dispatcher().runningCalls()) {
+            if (tag != null && tag == call.request().tag()) {
+                call.cancel();
+            }
+        }
+    }
+
     public void execute(final StringCallback callback) {
         final Handler main = new Handler(Looper.getMainLooper());
         Request request;
         try {
-            request = new Request.Builder().url(url).headers(headers.build()).post(body()).build();
+            request = new Request.Builder().url(url).headers(headers.build()).post(body()).tag(tag).build();
         } catch (final IllegalArgumentException e) {
             main.post(new Runnable() {
                 @Override
@@ -96,6 +118,9 @@ public class PostRequest {
                 main.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (call.isCanceled()) {
+                            return;
+                        }
                         callback.onError(call, null, e);
                     }
                 });
@@ -120,6 +145,9 @@ public class PostRequest {
                 main.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (call.isCanceled()) {
+                            return;
+                        }
                         if (response.isSuccessful()) {
                             callback.onSuccess(body, call, response);
                         } else {

@@ -71,6 +71,11 @@ class DataMangeActivity : AppCompatActivity() {
 
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        OkGo.getInstance().cancelTag(this)
+    }
+
     //加载饼状图时dialog
     fun getPieDialog(): QMUITipDialog {
         pieDialog = QMUITipDialog.Builder(this)
@@ -119,6 +124,7 @@ class DataMangeActivity : AppCompatActivity() {
         LogUtils.d(s)
         try {
             OkGo.post(URLManager.BASE_URL + "datamanager/transProportionChart.action")
+                    .tag(this@DataMangeActivity)
                     .params("requestData", Des3Util.encode(s))
                     .execute(object : StringCallback() {
                         override fun onSuccess(s: String, call: Call, response: Response) {
@@ -178,8 +184,10 @@ class DataMangeActivity : AppCompatActivity() {
                                 }
                             } catch (e: JSONException) {
                                 e.printStackTrace()
+                                ToastUtil.ToastShort(this@DataMangeActivity, "服务器异常")
                             } catch (e: Exception) {
                                 e.printStackTrace()
+                                ToastUtil.ToastShort(this@DataMangeActivity, "服务器异常")
                             }
 
                         }
@@ -198,7 +206,7 @@ class DataMangeActivity : AppCompatActivity() {
 
     private fun generateCenterSpannableText(total: String): SpannableString {
         val s = SpannableString("交易总额\n" + total)
-        s.setSpan(RelativeSizeSpan(1.0f), s.length -10, s.length, 0)
+        s.setSpan(RelativeSizeSpan(1.0f), (s.length - 10).coerceAtLeast(0), s.length, 0)
         return s
     }
 
@@ -258,6 +266,7 @@ class DataMangeActivity : AppCompatActivity() {
         LogUtils.d(s)
         try {
             OkGo.post(URLManager.BASE_URL + "datamanager/tradingTrendChart.action")
+                    .tag(this@DataMangeActivity)
                     .params("requestData", Des3Util.encode(s))
                     .execute(object : StringCallback() {
                         override fun onSuccess(s: String, call: Call, response: Response) {
@@ -329,8 +338,10 @@ class DataMangeActivity : AppCompatActivity() {
                                 }
                             } catch (e: JSONException) {
                                 e.printStackTrace()
+                                ToastUtil.ToastShort(this@DataMangeActivity, "服务器异常")
                             } catch (e: Exception) {
                                 e.printStackTrace()
+                                ToastUtil.ToastShort(this@DataMangeActivity, "服务器异常")
                             }
 
                         }
