@@ -112,7 +112,7 @@ public class DebitDetailActivity extends BaseActivity {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                if(e.getMessage().equals("No value for responseData")){
+                                if("No value for responseData".equals(e.getMessage())){
                                     ToastUtil.ToastShort(mContext, "账号已在别处登录");
 
                                 }
