@@ -269,6 +269,7 @@ public class ExbandFeeActivity extends BaseActivity {
                                                     // then "0.45" is rejected and "0.5" is accepted. The
                                                     // same rule applies to the debit cap and the credit
                                                     // fee; the profit ratio below is a ceiling instead.
+                                                    try {
                                                     String debitFee = jiejika_one.getText().toString().trim();
                                                     if (Double.parseDouble(debitFee) < Double.parseDouble(responseBean.getT1debitcardfee())) {
                                                         ToastUtil.ToastShort(mContext, "借记卡费率不能低于" + responseBean.getT1debitcardfee() + "%");
@@ -291,15 +292,28 @@ public class ExbandFeeActivity extends BaseActivity {
                                                         ToastUtil.ToastShort(mContext, "分润比例不能高于" + responseBean.getProfitratio() + "%");
                                                         return;
                                                     }
+                                                    if (Double.parseDouble(profitRatio) <= 0) {
+                                                        ToastUtil.ToastShort(mContext, "分润比例须为正数");
+                                                        return;
+                                                    }
 
                                                     NewAgentUpdateData.SdPayBean.FeeListBean.ParentFeeListBean parentFeeListBean = new NewAgentUpdateData.SdPayBean.FeeListBean.ParentFeeListBean();
                                                     parentFeeListBean.setT1debitcardfee(debitFee);
                                                     parentFeeListBean.setT1debitcardfixed(debitFixed);
                                                     parentFeeListBean.setT1creditcardfee(creditFee);
                                                     parentFeeListBean.setProfitratio(profitRatio);
-                                                    // T0 is not in the required checks, so it is stored
-                                                    // as it stands, even if empty.
-                                                    parentFeeListBean.setT0fee(tv_t0.getText().toString().trim());
+                                                    // T0 must be present and lie between the server
+                                                    // floor and 0.02, as shown in its hint.
+                                                    String t0Fee = tv_t0.getText().toString().trim();
+                                                    if (TextUtils.isEmpty(t0Fee)) {
+                                                        ToastUtil.ToastShort(mContext, "T0费不能为空");
+                                                        return;
+                                                    }
+                                                    if (Double.parseDouble(t0Fee) > 0.02 || Double.parseDouble(t0Fee) < Double.parseDouble(responseBean.getT0fee())) {
+                                                        ToastUtil.ToastShort(mContext, "T0费须≤0.02且≥" + responseBean.getT0fee());
+                                                        return;
+                                                    }
+                                                    parentFeeListBean.setT0fee(t0Fee);
                                                     parentFeeListBean.setEventnum(responseBean.getEventnum());
                                                     // Removing any earlier entry for the same event
                                                     // number and then appending keeps one entry per
@@ -329,6 +343,9 @@ public class ExbandFeeActivity extends BaseActivity {
                                                     ll_child.setVisibility(View.GONE);
                                                     iv_arrow.setImageResource(R.drawable.price_arrow_right);
                                                     hideSoftKey();
+                                                    } catch (NumberFormatException e) {
+                                                        ToastUtil.ToastShort(mContext, "请输入正确的数字");
+                                                    }
                                                 }
                                             });
 

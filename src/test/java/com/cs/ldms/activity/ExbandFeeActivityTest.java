@@ -52,7 +52,7 @@ public class ExbandFeeActivityTest {
         ((EditText) row.findViewById(R.id.jiejika_two)).setText("20");
         ((EditText) row.findViewById(R.id.et_djk)).setText("0.6");
         ((EditText) row.findViewById(R.id.et_frbl)).setText(profitRatio);
-        ((EditText) row.findViewById(R.id.tv_t0)).setText("0.0003");
+        ((EditText) row.findViewById(R.id.tv_t0)).setText("0.01");
         return row;
     }
 
@@ -92,6 +92,11 @@ public class ExbandFeeActivityTest {
         ((EditText) row.findViewById(R.id.et_frbl)).setText("85");
         row.findViewById(R.id.bt_submit).performClick();
         assertEquals("分润比例不能高于80%", Host.toast());
+
+        ((EditText) row.findViewById(R.id.et_frbl)).setText("70");
+        ((EditText) row.findViewById(R.id.tv_t0)).setText("0.05");
+        row.findViewById(R.id.bt_submit).performClick();
+        assertTrue(Host.toast().startsWith("T0费须≤0.02"));
         assertFalse(ExbandFeeActivity.saveMap.containsKey("standard"));
     }
 
