@@ -99,8 +99,8 @@ public class ForgetPwdActivity extends BaseActivity {
                 try {
                     JSONObject object = new JSONObject(responseInfo.result);
                     String code = (String) object.get("code");
-                    mAgent_phone = (String) object.get("msg");
                     if (code.equals("0000")) {
+                        mAgent_phone = (String) object.get("msg");
                         phone.setText(HideNumberUtil.hideCardNo(3, 4, mAgent_phone));
                     } else {
                         ToastUtil.ToastShort(ForgetPwdActivity.this, object.getString("msg"));
@@ -218,6 +218,7 @@ public class ForgetPwdActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtil.ToastShort(ForgetPwdActivity.this, "服务连接异常，请稍候再试");
                 }
             }
 
@@ -277,6 +278,9 @@ public class ForgetPwdActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
         BaseApplication.activityList.remove(this);
     }
 }
