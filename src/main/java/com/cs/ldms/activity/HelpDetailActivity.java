@@ -84,7 +84,7 @@ public class HelpDetailActivity extends BaseActivity{
         String title = getIntent().getStringExtra("title");
         topTitle.setText(title);
 
-        // The loading dialog stays up until the request succeeds; onSuccess dismisses it before
+        // The loading dialog stays up until the request finishes; onSuccess dismisses it before
         // parsing, so a parse failure still clears it.
         getTipDialog().show();
 
@@ -151,6 +151,7 @@ public class HelpDetailActivity extends BaseActivity{
                         @Override
                         public void onError(Call call, Response response, Exception e) {
                             super.onError(call, response, e);
+                            getTipDialog().dismiss();
                         }
                     });
 
