@@ -45,6 +45,7 @@ import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import java.io.IOException;
+import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -165,7 +166,7 @@ public class InDialogActivity extends BaseActivity {
         }else if (mAgentNum.getText().toString().equals("")){
             msg= "请输入终端数量";
             flag=false;
-        }else if (Integer.parseInt(mAgentNum.getText().toString())>100){
+        }else if (new BigInteger(mAgentNum.getText().toString()).compareTo(BigInteger.valueOf(100))>0){
             msg= "终端数量不能大于100";
             flag=false;
         }
@@ -226,6 +227,10 @@ public class InDialogActivity extends BaseActivity {
         if(code.equals("0000")){
             strings.clear();
             List<ChangShangBean.ResponseBean> response = changShangBean.getResponse();
+            if (response == null) {
+                ToastUtil.ToastShort(InDialogActivity.this,"没有查询到数据");
+                return;
+            }
             for (ChangShangBean.ResponseBean responseBean : response) {
                 strings.add(responseBean.getPosVendorName());
             }
