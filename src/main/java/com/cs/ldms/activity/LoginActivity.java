@@ -178,7 +178,7 @@ public class LoginActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == 0 && grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             ToastUtil.ToastShort(mContext, "拒绝SD卡权限可能会导致更新异常，可到设置中重新授权!");
         }
     }
@@ -387,7 +387,7 @@ public class LoginActivity extends BaseActivity {
                         return;
                     }
 
-                    final String agentNum = s.split("=")[1];
+                    final String agentNum = s.split("=", -1)[1];
 
                     if (!agentNum.isEmpty()) {
                         System.out.println(agentNum);
@@ -533,9 +533,10 @@ public class LoginActivity extends BaseActivity {
         mBitmap.compress(Bitmap.CompressFormat.JPEG, 50, baos);
         InputStream is = new ByteArrayInputStream(baos.toByteArray());
         File mFile = new File(Environment.getExternalStorageDirectory() + "/" + "temp" + ".jpg");// 创建空的文件对象
+        FileOutputStream fos = null;
         try {
             mFile.createNewFile();
-            FileOutputStream fos = new FileOutputStream(mFile);// 创建输出流对象
+            fos = new FileOutputStream(mFile);// 创建输出流对象
             byte[] buffer = new byte[1024 * 100];
             int len = is.read(buffer);
             while (len != -1) {
@@ -546,6 +547,14 @@ public class LoginActivity extends BaseActivity {
 
         } catch (Exception e) {
             e.printStackTrace();
+            mFile.delete();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return mFile;// 返回文件对象
     }
@@ -566,7 +575,7 @@ public class LoginActivity extends BaseActivity {
                 String result = data.getStringExtra("result");
                 if (result.contains("=")) {
                     System.out.println(result);
-                    final String agentNum = result.split("=")[1];
+                    final String agentNum = result.split("=", -1)[1];
                     if (!agentNum.isEmpty()) {
                         System.out.println(agentNum);
 
