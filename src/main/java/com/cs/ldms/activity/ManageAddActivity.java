@@ -94,8 +94,8 @@ public class ManageAddActivity extends BaseActivity implements AddAdapter.Reload
     @Override
     public void initView() {
         mTopTitle.setText("商户增机");
-        // mMercNum is read once here and reused by every later request, including searches and
-        // reloads.
+        // mMercNum starts from the intent and is reused by reloads; a search replaces it with the
+        // typed merchant number.
         mMercNum = getIntent().getStringExtra("mercNum");
         try {
             requestData(0, "");
@@ -116,21 +116,26 @@ public class ManageAddActivity extends BaseActivity implements AddAdapter.Reload
             public void onSuccess(String s, Call call, Response response) {
                 getTipDialog().dismiss();
                 Log.d(TAG, "onSuccess:  " + s);
-                // When JsonUtil.checkCode rejects the body, its message is shown in an alert and
-                // nothing is parsed or made visible.
+                // When JsonUtil.checkCode rejects the body, its message is shown in an alert, the
+                // content is hidden and nothing is parsed.
                 boolean r = JsonUtil.checkCode(s);
                 if (!r) {
                     String msg = JsonUtil.getMsg(s);
                     ErrorDialogUtil.showAlertDialog(mContext, msg);
+                    mLlContent.setVisibility(View.GONE);
                     return;
                 }
                 mAddList.setLayoutManager(new LinearLayoutManager(mContext,LinearLayoutManager.VERTICAL,false));
                 mAddList.setNestedScrollingEnabled(false);
                 Gson json=new Gson();
                 AddBean bean = json.fromJson(s, AddBean.class);
-                // Only a code equal to "0000" fills the views. Any other code shows the body's msg
-                // in a dialog and leaves the content as it was.
+                // Only a code equal to "0000" fills the views. Any other code was rejected above,
+                // which hides the content.
                 if (bean.getCode().equals("0000")) {
+                    if (bean.getResponse1() == null || bean.getResponse1().isEmpty()) {
+                        mLlContent.setVisibility(View.GONE);
+                        return;
+                    }
                     mLlContent.setVisibility(View.VISIBLE);
                     mAddList.setVisibility(View.VISIBLE);
                     // The header views take their values from the first entry, so response1 must
@@ -187,6 +192,7 @@ public class ManageAddActivity extends BaseActivity implements AddAdapter.Reload
                 if (TextUtils.isEmpty(mEtSearch.getText().toString().trim())){
                     ToastUtil.ToastShort(mContext,"商户编号不能为空");
                 }else {
+                    mMercNum = mEtSearch.getText().toString().trim();
                     try {
                         requestData(0, "");
                     } catch (Exception e) {

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 
 import com.cs.ldms.BaseApplication;
 import com.cs.ldms.Host;
@@ -65,6 +66,14 @@ public class ManageAddActivityTest {
         assertEquals("2", sent.get("posAmount"));
         assertEquals("增机成功", Host.toast());
         assertEquals(2, countFinds());
+    }
+
+    @Test
+    public void aSearchLooksUpTheTypedMerchant() {
+        ManageAddActivity activity = start();
+        ((EditText) activity.findViewById(R.id.et_search)).setText("M430100000202");
+        click(activity.findViewById(R.id.bt_search));
+        assertEquals("M430100000202", Backend.last("pmsposmodel/findMercInfoByMercNum").params.get("mercNum"));
     }
 
     @Test
