@@ -1180,7 +1180,8 @@ public class ManageAgentDetailActivity extends BaseActivity {
     }
 
     /**
-     * Lists cityResponseDTOList. Picking a city sets cityName, cityId and the city text.
+     * Lists cityResponseDTOList. Picking a city sets cityName, cityId and the city text, and
+     * resets the branch.
      */
     private void showCityDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -1206,6 +1207,9 @@ public class ManageAgentDetailActivity extends BaseActivity {
                 cityId = cityResponseDTOList.get(position).getCityCode();
                 tvCity.setText(cityResponseDTOList.get(position).getName());
                 cityResponseDTOList.get(position).getCityCode();
+                tvBranchBank.setText("");
+                branchName = "";
+                banknum = "";
                 dialog.dismiss();
             }
         });
@@ -1240,6 +1244,8 @@ public class ManageAgentDetailActivity extends BaseActivity {
                 tvCity.setText("");
                 cityId = "";
                 tvBranchBank.setText("");
+                branchName = "";
+                banknum = "";
                 dialog.dismiss();
             }
         });
@@ -2205,8 +2211,7 @@ public class ManageAgentDetailActivity extends BaseActivity {
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-            // Inflated with a null parent, so layout params on the item's root are not applied.
-            return new MyHolder(LayoutInflater.from(context).inflate(R.layout.add_patch_item, null));
+            return new MyHolder(LayoutInflater.from(context).inflate(R.layout.add_patch_item, viewGroup, false));
         }
 
         @Override
