@@ -369,7 +369,7 @@ public class ManageAgentUploadPicActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 0) {
-            if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 ToastUtil.ToastShort(mContext, "请先授予相机权限");
                 finish();
             } else {
@@ -379,7 +379,7 @@ public class ManageAgentUploadPicActivity extends BaseActivity {
             }
         }
         if (requestCode == 1) {
-            if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
+            if (grantResults.length == 0 || grantResults[0] == PackageManager.PERMISSION_DENIED) {
                 ToastUtil.ToastShort(mContext, "请先授予SD卡权限!");
                 finish();
             }
@@ -562,7 +562,7 @@ public class ManageAgentUploadPicActivity extends BaseActivity {
                             for (int i = 0; i < ManageDetailInfoFragment.SdList.size(); i++) {
                                 if (ManageDetailInfoFragment.SdList.get(i).getImgPath() == null) {
                                     if (ManageDetailInfoFragment.SdList.get(i).getMercImgType().equals("qt")) {
-                                        ToastUtil.ToastShort(mContext, "请上传" + mmImageList.get(i).getTypeName());
+                                        ToastUtil.ToastShort(mContext, "请上传" + ManageDetailInfoFragment.SdList.get(i).getTypeName());
                                         sdIsNull = true;
                                         break;
                                     }
@@ -732,10 +732,18 @@ public class ManageAgentUploadPicActivity extends BaseActivity {
                 path = getImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
 
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                Uri contentUri = ContentUris.withAppendedId(
-                        Uri.parse("content://downloads/public_downloads"),
-                        Long.valueOf(docId));
-                path = getImagePath(contentUri, null);
+                if (docId.startsWith("raw:")) {
+                    path = docId.substring(4);
+                } else {
+                    try {
+                        Uri contentUri = ContentUris.withAppendedId(
+                                Uri.parse("content://downloads/public_downloads"),
+                                Long.valueOf(docId));
+                        path = getImagePath(contentUri, null);
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         } else if (uri.getScheme() != null &&
                 "content".equalsIgnoreCase(uri.getScheme())) {
@@ -754,7 +762,10 @@ public class ManageAgentUploadPicActivity extends BaseActivity {
         Cursor cursor = getContentResolver().query(uri, null, selection, null, null);
         if (cursor != null) {
             if (cursor.moveToFirst()) {
-                path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                int index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                if (index >= 0) {
+                    path = cursor.getString(index);
+                }
             }
             cursor.close();
         }
