@@ -181,8 +181,17 @@ public class ManageUploadPicActivity extends BaseActivity {
         ButterKnife.bind(this);
         // The dialog window takes 95% of the display width. For example, 1080 px gives 1026 px.
         getWindow().getAttributes().width = ((int) ((double) getWindowManager().getDefaultDisplay().getWidth() * 0.95));
+        if (savedInstanceState != null) {
+            imageUri = savedInstanceState.getParcelable("imageUri");
+        }
         initView();
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("imageUri", imageUri);
     }
 
     @Override
@@ -280,7 +289,7 @@ public class ManageUploadPicActivity extends BaseActivity {
                     mJsyhk_zPicture = responseBean.getJsyhk_zPicture();
                     // "1" or empty in imgOneBase means no locally picked front image, so viewers
                     // fall back to the server URL. A picked image replaces it with base64.
-                    imgOneBase = "1";
+                    imgOneBase = TextUtils.isEmpty(mJsyhk_zPicture) ? "" : "1";
                     mJsyhk_zPictureID = responseBean.getJsyhk_zPictureID();
                     mJsyhk_fPicture = responseBean.getJsyhk_fPicture();
                     mJsyhk_fPictureID = responseBean.getJsyhk_fPictureID();
@@ -341,6 +350,7 @@ public class ManageUploadPicActivity extends BaseActivity {
             for (int i = 0; i < ManageDetailInfoFragment.imgList.size(); i++) {
                 ManageUploadInfoBean.ImageListBean imageListBean = ManageDetailInfoFragment.imgList.get(i);
                 if (imageListBean.getMercImgType().equals("jsyhk_z")) {
+                    imgOneBase = imageListBean.getPath();
                     mIvImageOne.setVisibility(View.VISIBLE);
                     mIvDeleteOne.setVisibility(View.VISIBLE);
                     mIvImageOne.setImageBitmap(BitmapUtils.base64ToBitmap(imageListBean.getPath()));
@@ -480,7 +490,9 @@ public class ManageUploadPicActivity extends BaseActivity {
                 ManageUploadInfoBean.ImageListBean imageListBean = new ManageUploadInfoBean.ImageListBean();
                 imageListBean.setMercImgType("jsyhk_z");
                 imageListBean.setPath(imgBase);
-                ManageDetailInfoFragment.imgList.add(imageListBean);
+                if (mType.equals("card")) {
+                    ManageDetailInfoFragment.imgList.add(imageListBean);
+                }
             } else if (requestCode == 2) {
                 map.put("id", mJsyhk_fPictureID + "");
                 map.put("mercId", mMercId);
@@ -488,19 +500,21 @@ public class ManageUploadPicActivity extends BaseActivity {
                 ManageUploadInfoBean.ImageListBean imageListBean = new ManageUploadInfoBean.ImageListBean();
                 imageListBean.setMercImgType("jsyhk_f");
                 imageListBean.setPath(imgBase);
-                ManageDetailInfoFragment.imgList.add(imageListBean);
+                if (mType.equals("card")) {
+                    ManageDetailInfoFragment.imgList.add(imageListBean);
+                }
             } else {
                 map.put("id", mId + "");
                 map.put("mercId", mMercId);
                 map.put("mercImgType", mMercImgType);
             }
-            if (mType.equals("card")) {
+            if (!mType.equals("sd")) {
                 if (requestCode == 1) {
                     mIvImageOne.setVisibility(View.VISIBLE);
                     mIvAddOne.setVisibility(View.GONE);
                     mIvDeleteOne.setVisibility(View.VISIBLE);
                     mIvImageOne.setImageBitmap(BitmapUtils.base64ToBitmap(imgBase));
-                } else {
+                } else if (requestCode == 2) {
                     mIvDeleteTwo.setVisibility(View.VISIBLE);
                     mIvImageTwo.setVisibility(View.VISIBLE);
                     mIvAddTwo.setVisibility(View.GONE);
@@ -536,7 +550,7 @@ public class ManageUploadPicActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Refusing either permission closes the screen.
         if (requestCode == 0) {
-            if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 ToastUtil.ToastShort(mContext, "请先授予相机权限");
                 finish();
             } else {
@@ -548,7 +562,7 @@ public class ManageUploadPicActivity extends BaseActivity {
             }
         }
         //存储权限被拒绝
-        if (requestCode == 1 && grantResults[0] == -1) {
+        if (requestCode == 1 && (grantResults.length == 0 || grantResults[0] == -1)) {
             ToastUtil.ToastShort(mContext, "请先授予SD卡权限!");
             finish();
         }
@@ -578,10 +592,9 @@ public class ManageUploadPicActivity extends BaseActivity {
                         // 收单设置,移动设置
                         for (int j = 0; j < ManageDetailInfoFragment.SdList.size(); j++) {
                             // Only "qt" entries are mandatory. The name in the toast comes from
-                            // mmImageList at the same index, which relies on both lists staying
-                            // aligned.
+                            // the same SdList entry.
                             if (ManageDetailInfoFragment.SdList.get(j).getImgPath() == null && ManageDetailInfoFragment.SdList.get(j).getMercImgType().equals("qt")) {
-                                ToastUtil.ToastShort(mContext, "请上传" + mmImageList.get(j).getTypeName());
+                                ToastUtil.ToastShort(mContext, "请上传" + ManageDetailInfoFragment.SdList.get(j).getTypeName());
                                 return;
                             }
                         }
@@ -669,6 +682,7 @@ public class ManageUploadPicActivity extends BaseActivity {
                             dialog.dismiss();
                             // Clearing imgOneBase makes confirm demand a new front photo.
                             imgOneBase = "";
+                            removeCardImg("jsyhk_z");
                             mIvDeleteOne.setVisibility(View.GONE);
                             mIvImageOne.setImageResource(0);
                             mIvImageOne.setVisibility(View.GONE);
@@ -698,6 +712,7 @@ public class ManageUploadPicActivity extends BaseActivity {
                         public void onClick(ColorDialog dialog) {
                             dialog.dismiss();
                             imgTwoBase = "";
+                            removeCardImg("jsyhk_f");
                             mIvImageTwo.setImageResource(0);
                             mIvDeleteTwo.setVisibility(View.GONE);
                             mIvImageTwo.setVisibility(View.GONE);
@@ -873,6 +888,20 @@ public class ManageUploadPicActivity extends BaseActivity {
     }
 
     ColorDialog mDialog;
+
+    /**
+     * Removes every entry of the given card side from the static imgList, in card mode.
+     */
+    private void removeCardImg(String mercImgType) {
+        if (!mType.equals("card")) {
+            return;
+        }
+        for (int i = ManageDetailInfoFragment.imgList.size() - 1; i >= 0; i--) {
+            if (ManageDetailInfoFragment.imgList.get(i).getMercImgType().equals(mercImgType)) {
+                ManageDetailInfoFragment.imgList.remove(i);
+            }
+        }
+    }
 
     /**
      * Both the camera target file and imageUri are shared, so only one capture can be pending at a
@@ -1051,8 +1080,7 @@ public class ManageUploadPicActivity extends BaseActivity {
             //如果是document类型的uri，则通过document id处理
             String docId = DocumentsContract.getDocumentId(uri);
             // A media document id looks like "type:number", and the part after the colon is the
-            // row id. A downloads document id must be numeric, because Long.valueOf throws
-            // otherwise.
+            // row id. A downloads document id that is not numeric leaves imagePath null.
             if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
                 //媒体库中的文档
                 String id = docId.split(":")[1];     //解析数字格式的id
@@ -1060,8 +1088,12 @@ public class ManageUploadPicActivity extends BaseActivity {
                 imagePath = getImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
                 //下载目录中的文档
-                Uri contentUrl = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
-                imagePath = getImagePath(contentUrl, null);
+                try {
+                    Uri contentUrl = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                    imagePath = getImagePath(contentUrl, null);
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
             }
 
         } else if ("content".equalsIgnoreCase(uri.getScheme())) {
@@ -1080,7 +1112,10 @@ public class ManageUploadPicActivity extends BaseActivity {
         Cursor cursor = getContentResolver().query(uri, null, selection, null, null);
         if (cursor != null) {
             if (cursor.moveToFirst()) {
-                path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                int index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                if (index >= 0) {
+                    path = cursor.getString(index);
+                }
             }
             cursor.close();
         }
@@ -1095,6 +1130,10 @@ public class ManageUploadPicActivity extends BaseActivity {
             Bitmap bitmap = compressBitmap(imagePath);
             if (bitmap == null) {
                 ToastUtil.ToastShort(mContext, "照片错误，请重新选择！");
+                return;
+            }
+            if (requestCode == IMAGE_THREE_CHOICE || requestCode == IMAGE_FOUR_CHOICE) {
+                getView(requestCode).setImageBitmap(bitmap);
                 return;
             }
             // 图片非空判断结束
