@@ -181,10 +181,12 @@ public class MerchantAddActivity extends BaseActivity implements AddAdapter.Relo
 
                 Log.d(TAG, "onSuccess:  " + s);
 
-                // On a failure code, the handler returns before the list or any fields are
-                // touched, so results from an earlier search stay visible.
+                // On a failure code, the handler hides the panel and list from an earlier search
+                // and returns before any fields are touched.
                 if (!JsonUtil.checkCode(s)){
                     ErrorDialogUtil.showAlertDialog(mContext, JsonUtil.getMsg(s));
+                    mLlContent.setVisibility(View.GONE);
+                    mAddList.setVisibility(View.GONE);
 
                     return;
                 }
@@ -196,12 +198,17 @@ public class MerchantAddActivity extends BaseActivity implements AddAdapter.Relo
                 AddBean addBean = gson.fromJson(s, AddBean.class);
                 if (addBean.getCode().equals("0000")){
 
+                    if (addBean.getResponse1() == null || addBean.getResponse1().isEmpty()) {
+                        mLlContent.setVisibility(View.GONE);
+                        mAddList.setVisibility(View.GONE);
+                        return;
+                    }
+
                     mLlContent.setVisibility(View.VISIBLE);
                     mAddList.setVisibility(View.VISIBLE);
 
                     // The header fields come from the first entry only. An empty response1 list
-                    // throws IndexOutOfBoundsException here, after the panel has already been made
-                    // visible.
+                    // is handled above by hiding the panel and list.
                     AddBean.Response1Bean response1 = addBean.getResponse1().get(0);
                     mMercname.setText(response1.getMercName());
                     mBunissNum.setText(response1.getMercNum());
