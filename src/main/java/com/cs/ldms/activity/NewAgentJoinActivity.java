@@ -1038,6 +1038,10 @@ public class NewAgentJoinActivity extends BaseActivity {
 
         JSONObject jsonResponse = jsonObject.getJSONObject("response");
         String code = jsonResponse.getString("code");
+        if (!code.equals("0000")) {
+            ToastUtil.ToastShort(mContext, jsonObject.optString("msg", "获取失败"));
+            return;
+        }
 
         JSONArray jsonArray = jsonObject.getJSONArray("data");
         childList = FastJsonUtils.getList(jsonArray.toString(), BranchResponseDTO.class);
@@ -1381,9 +1385,13 @@ public class NewAgentJoinActivity extends BaseActivity {
                 imagePath = getImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
 
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
-                        Long.valueOf(docId));
-                imagePath = getImagePath(contentUri, null);
+                try {
+                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
+                            Long.valueOf(docId));
+                    imagePath = getImagePath(contentUri, null);
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
             }
         } else if ("content".equalsIgnoreCase(uri.getScheme())) {
             // 如果是content类型的Uri
@@ -1401,7 +1409,10 @@ public class NewAgentJoinActivity extends BaseActivity {
         Cursor cursor = getContentResolver().query(uri, null, selection, null, null);
         if (cursor != null) {
             if (cursor.moveToFirst()) {
-                path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                int index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                if (index >= 0) {
+                    path = cursor.getString(index);
+                }
             }
             cursor.close();
         }
@@ -1527,9 +1538,13 @@ public class NewAgentJoinActivity extends BaseActivity {
                 picturePath = getImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
 
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
-                        Long.valueOf(docId));
-                picturePath = getImagePath(contentUri, null);
+                try {
+                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
+                            Long.valueOf(docId));
+                    picturePath = getImagePath(contentUri, null);
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
             }
         } else if ("content".equalsIgnoreCase(uri.getScheme())) {
             // 如果是content类型的Uri
@@ -1694,7 +1709,13 @@ public class NewAgentJoinActivity extends BaseActivity {
             String[] filePathColumns = {MediaStore.Images.Media.DATA};
             Cursor c = getContentResolver().query(selectedImage,
                     filePathColumns, null, null, null);
-            c.moveToFirst();
+            if (c == null) {
+                return;
+            }
+            if (!c.moveToFirst()) {
+                c.close();
+                return;
+            }
             int columnIndex = c.getColumnIndex(filePathColumns[0]);
             String imagePath = c.getString(columnIndex);
             c.close();
@@ -2064,15 +2085,20 @@ public class NewAgentJoinActivity extends BaseActivity {
                 submit.setClickable(true);
                 LogUtils.d(arg0.result);
                 if (arg0.result != null && !arg0.result.equals("")) {
+                    JSONObject jsonObject = null;
                     try {
-                        JSONObject jsonObject = new JSONObject(arg0.result);
+                        jsonObject = new JSONObject(arg0.result);
                         processBusinessWork(NewAgentJoinActivity.this, jsonObject, allType);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        if (jsonObject == null && allType == SUNMIT_CODE)
+                            resetFee();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
 
+                } else if (allType == SUNMIT_CODE) {
+                    resetFee();
                 }
             }
 
