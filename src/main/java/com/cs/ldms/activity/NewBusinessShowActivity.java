@@ -226,7 +226,7 @@ public class NewBusinessShowActivity extends BaseActivity {
                 // mStandardInfoList is replaced before the size check because the standard list's
                 // click handler reads it by position.
                 mStandardInfoList = standardInfoList;
-                if (standardInfoList.size() != 0) {
+                if (standardInfoList != null && standardInfoList.size() != 0) {
                     // mData is cleared and refilled in place rather than replaced, because
                     // mAdapter was built on this same list object and must keep reading it.
                     mData.clear();
@@ -245,6 +245,9 @@ public class NewBusinessShowActivity extends BaseActivity {
                 } else {
                     mRlStardend.setVisibility(View.GONE);
                     mData.clear();
+                }
+                if (mAdapter != null) {
+                    mAdapter.notifyDataSetChanged();
                 }
             }
         });
@@ -287,6 +290,12 @@ public class NewBusinessShowActivity extends BaseActivity {
                     // shows "未查询到数据".
                     mData.clear();
                     mSnData.clear();
+                    if (mAdapter != null) {
+                        mAdapter.notifyDataSetChanged();
+                    }
+                    if (mSnArrayAdapter != null) {
+                        mSnArrayAdapter.notifyDataSetChanged();
+                    }
                     getTipDialog().show();
                     // The request body is a Gson-serialized map of agentNum (the stored "user"
                     // value, default ""), eventNum and mercNum. The key order in the JSON follows
@@ -328,12 +337,10 @@ public class NewBusinessShowActivity extends BaseActivity {
                                             ToastUtil.ToastShort(mContext, "未查询到数据");
                                         } else {
                                             mLlItem.setVisibility(View.VISIBLE);
-                                            // Records with a null posNum get no entry in mSnData.
+                                            // Records with a null posNum get an empty entry in mSnData.
                                             for (int j = 0; j < mResponse1.size(); j++) {
                                                 String posNum = mResponse1.get(j).getPosNum();
-                                                if (posNum != null) {
-                                                    mSnData.add(posNum);
-                                                }
+                                                mSnData.add(posNum != null ? posNum : "");
                                             }
                                             // Both adapters are created once on the first search
                                             // and bound to mSnData and mData. Later searches only
@@ -354,7 +361,7 @@ public class NewBusinessShowActivity extends BaseActivity {
                                                     mResponse1.get(0);
                                             List<NewBusinessShowBean.ResponseBean.StandardInfoListBean> standardInfoList =
                                                     responseBean.getStandardInfoList();
-                                            for (int i = 0; i < standardInfoList.size(); i++) {
+                                            for (int i = 0; standardInfoList != null && i < standardInfoList.size(); i++) {
                                                 mData.add(standardInfoList.get(i).getEventNodeName());
                                             }
                                             if (mAdapter == null) {
