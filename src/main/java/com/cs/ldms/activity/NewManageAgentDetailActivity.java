@@ -626,13 +626,14 @@ public class NewManageAgentDetailActivity extends BaseActivity {
 
                 // Placeholder slots left by the 30-entry padding carry no credit-card fee. This
                 // pass drops them so they are not sent as fee rows.
-                for (int i = 0; i < uploadPreferList.size(); i++) {
-                    if (uploadPreferList.get(i).getT1CreditCardFee() == null || uploadPreferList.get(i).getT1CreditCardFee().isEmpty()) {
+                ArrayList<AgentManageDetailBean.ResponseBean.PreferListBean> submitPreferList = new ArrayList<>(uploadPreferList);
+                for (int i = submitPreferList.size() - 1; i >= 0; i--) {
+                    if (submitPreferList.get(i).getT1CreditCardFee() == null || submitPreferList.get(i).getT1CreditCardFee().isEmpty()) {
                         System.out.println("删除不存在费率==============");
-                        uploadPreferList.remove(i);
+                        submitPreferList.remove(i);
                     }
                 }
-                for (AgentManageDetailBean.ResponseBean.PreferListBean preferListBean : uploadPreferList) {
+                for (AgentManageDetailBean.ResponseBean.PreferListBean preferListBean : submitPreferList) {
                     if (preferListBean.getT1CreditCardFee() != null) {
                         ManageAgentDetailUploadBean.PosFeeList posFeeList = new ManageAgentDetailUploadBean.PosFeeList();
 
@@ -650,15 +651,16 @@ public class NewManageAgentDetailActivity extends BaseActivity {
                     }
                 }
 
-                for (int i = 0; i < uploadPaylist.size(); i++) {
-                    if (uploadPaylist.get(i).getT1CreditCardFee() == null || uploadPaylist.get(i).getT1CreditCardFee().isEmpty()) {
+                ArrayList<AgentManageDetailBean.ResponseBean.PreferPayBean> submitPaylist = new ArrayList<>(uploadPaylist);
+                for (int i = submitPaylist.size() - 1; i >= 0; i--) {
+                    if (submitPaylist.get(i).getT1CreditCardFee() == null || submitPaylist.get(i).getT1CreditCardFee().isEmpty()) {
                         System.out.println("删除不存在费率==============");
-                        uploadPaylist.remove(i);
+                        submitPaylist.remove(i);
                     }
                 }
                 // Prefer-pay rows are sent with mercType "prefer". One-code rows and prefer-list
                 // rows use "stand".
-                for (AgentManageDetailBean.ResponseBean.PreferPayBean preferListBean : uploadPaylist) {
+                for (AgentManageDetailBean.ResponseBean.PreferPayBean preferListBean : submitPaylist) {
                     if (preferListBean.getT1CreditCardFee() != null) {
                         ManageAgentDetailUploadBean.PosFeeList posFeeList = new ManageAgentDetailUploadBean.PosFeeList();
 
@@ -1019,6 +1021,9 @@ public class NewManageAgentDetailActivity extends BaseActivity {
                 // cityId feeds both the branch query and the province-city pair sent on submit.
                 cityId = cityResponseDTOList.get(i).getCityCode();
                 tvCity.setText(cityResponseDTOList.get(i).getName());
+                tvBranchBank.setText("");
+                branchName = "";
+                banknum = "";
                 String code = cityResponseDTOList.get(i).getCityCode();
 
                 dialog.dismiss();
@@ -1055,6 +1060,8 @@ public class NewManageAgentDetailActivity extends BaseActivity {
                 tvCity.setText("");
                 cityId = "";
                 tvBranchBank.setText("");
+                branchName = "";
+                banknum = "";
                 dialog.dismiss();
             }
         });
@@ -1200,6 +1207,7 @@ public class NewManageAgentDetailActivity extends BaseActivity {
                                 List<AgentManageDetailBean.ResponseBean.OneYardListBean> oneYardList = mResponse1.getOneYardList();
                                 if (oneYardList == null || oneYardList.isEmpty()) {
                                     tv_oneyard.setVisibility(View.GONE);
+                                    oneYardList = new ArrayList<>();
                                 }
                                 // uploadOneYardList holds the same bean objects as the adapter's
                                 // list, in the same order, because OneyardAdapter writes through
@@ -1523,8 +1531,8 @@ public class NewManageAgentDetailActivity extends BaseActivity {
                                 tvHeadBank.setText(mResponse1.getHeadquartersbank());
                                 tvBranchBank.setText(mResponse1.getBankname());
                                 // banknum is the branch code sent as banksysnumber. It keeps the
-                                // loaded value until another branch is picked or a new head bank
-                                // clears it.
+                                // loaded value until another branch is picked or a new head bank,
+                                // province or city clears it.
                                 banknum = mResponse1.getBanksysnumber();
                                 try {
                                     // Keeps the head bank id from the server, so the branch picker
@@ -1978,7 +1986,7 @@ public class NewManageAgentDetailActivity extends BaseActivity {
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new MyHolder(LayoutInflater.from(context).inflate(R.layout.oneyard_item, null));
+            return new MyHolder(LayoutInflater.from(context).inflate(R.layout.oneyard_item, parent, false));
         }
 
         @Override
@@ -2107,7 +2115,7 @@ public class NewManageAgentDetailActivity extends BaseActivity {
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new MyHolder(LayoutInflater.from(context).inflate(R.layout.add_patch_item, null));
+            return new MyHolder(LayoutInflater.from(context).inflate(R.layout.add_patch_item, parent, false));
         }
 
         @Override
@@ -2175,7 +2183,7 @@ public class NewManageAgentDetailActivity extends BaseActivity {
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new MyHolder(LayoutInflater.from(context).inflate(R.layout.oneyard_item, null));
+            return new MyHolder(LayoutInflater.from(context).inflate(R.layout.oneyard_item, parent, false));
         }
 
         @Override
