@@ -73,6 +73,16 @@ public class NewOrderFragment extends Fragment {
         initView();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        OkGo.getInstance().cancelTag(this);
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
     public void initView() {
         mTopTitle.setText("统计");
         LinearLayoutManager llm = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
@@ -102,6 +112,7 @@ public class NewOrderFragment extends Fragment {
         try {
             OkGo.post(URLManager.BASE_URL + "PosActivation/selectEventData.action")
                     .params("requestData", Des3Util.encode(json))
+                    .tag(this)
                     .execute(new StringCallback() {
                         @Override
                         public void onSuccess(String s, Call call, Response response) {
