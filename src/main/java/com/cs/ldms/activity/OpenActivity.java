@@ -362,6 +362,7 @@ public class OpenActivity extends BaseActivity {
                                             // of FeeDialog.
                                             if (resp.size() == 0){
                                                 ErrorDialogUtil.showDialog(mContext,"没有查询到费率模型！");
+                                                ((MyViewHolder) holder).mSc2.setChecked(false, true, false);
                                                 return;
                                             }
                                             feeDialog.setData(resp);
@@ -405,6 +406,7 @@ public class OpenActivity extends BaseActivity {
                                 public void onError(Call call, Response response, Exception e) {
                                     super.onError(call, response, e);
                                     getTipDialog().dismiss();
+                                    ((MyViewHolder) holder).mSc2.setChecked(false, true, false);
                                     ToastUtil.ToastShort(mContext, "服务器异常");
                                 }
                             });
@@ -509,6 +511,11 @@ public class OpenActivity extends BaseActivity {
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
                         getTipDialog().dismiss();
+                        if (type <= 2) {
+                            holder.mSc1.setChecked(!holder.mSc1.isChecked(),true,false);
+                        } else {
+                            holder.mSc2.setChecked(!holder.mSc2.isChecked(),true,false);
+                        }
                         ToastUtil.ToastShort(mContext, "服务器异常");
                     }
                 });
