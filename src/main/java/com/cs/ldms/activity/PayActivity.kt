@@ -32,6 +32,7 @@ import org.json.JSONObject
 class PayActivity : BaseActivity() {
     var getMoney = "0.00"
     var feeMoney = "0.00"
+    var chargeAmount: String? = null
 
 
     @SuppressLint("SetTextI18n")
@@ -93,9 +94,14 @@ class PayActivity : BaseActivity() {
             ) {
                 "提现金额不能大于可提现金额"
             } else if (findViewById<EditText>(R.id.et_money).text.toString()
-                    .toDouble() < 100
+                    .replace("元", "").toDouble() < 100
             ) {
                 "提现金额最低100元起"
+            } else if (chargeAmount != findViewById<EditText>(R.id.et_money).text.toString()
+                    .replace("元", "")
+            ) {
+                getCharge(findViewById<EditText>(R.id.et_money).text.toString().replace("元", ""))
+                "正在计算到账金额，请稍后再试"
             } else {
                 var dialog = QMUIBottomSheet.BottomListSheetBuilder(mContext)
                 var view = LayoutInflater.from(mContext).inflate(R.layout.pay_bottom_layout, null, false)
@@ -161,6 +167,7 @@ class PayActivity : BaseActivity() {
                                 val serviceFee: String = pubObj.getJSONObject("response")
                                     .getString("serviceFee")
                                 feeMoney = serviceFee
+                                chargeAmount = withdrawAmount
                             } else {
                                 ToastUtil.ToastShort(mContext, pubObj.getString("msg"))
                             }
@@ -168,6 +175,7 @@ class PayActivity : BaseActivity() {
                             e.printStackTrace()
                             getMoney = "0.00"
                             feeMoney = "0.00"
+                            chargeAmount = null
                             if (e.message == "No value for responseData") {
                                 ToastUtil.ToastShort(mContext, "账号已在别处登录")
                             }
