@@ -203,6 +203,7 @@ public class PersonalInforActivity extends BaseActivity {
                                     }
                                     ArrayList<InfoFeeBean> list = new ArrayList<>();
                                     List<AgentManageDetailBean.ResponseBean.PreferListBean> preferList = bean.getResponse().getPreferList();
+                                    if (preferList != null)
                                     for (AgentManageDetailBean.ResponseBean.PreferListBean listBean : preferList) {
                                         InfoFeeBean bean1 = new InfoFeeBean();
                                         bean1.setEventname(listBean.getEventname());
@@ -217,6 +218,7 @@ public class PersonalInforActivity extends BaseActivity {
 
                                     }
                                     List<AgentManageDetailBean.ResponseBean.OneYardListBean> oneYardList = bean.getResponse().getOneYardList();
+                                    if (oneYardList != null)
                                     for (AgentManageDetailBean.ResponseBean.OneYardListBean listBean : oneYardList) {
                                         InfoFeeBean bean1 = new InfoFeeBean();
                                         bean1.setEventname("一机一码");
@@ -231,6 +233,7 @@ public class PersonalInforActivity extends BaseActivity {
 
                                     }
                                     List<AgentManageDetailBean.ResponseBean.WrntListBean> wrntList = bean.getResponse().getWrntList();
+                                    if (wrntList != null)
                                     for (AgentManageDetailBean.ResponseBean.WrntListBean listBean : wrntList) {
                                         InfoFeeBean bean1 = new InfoFeeBean();
                                         bean1.setEventname("双免");
@@ -244,11 +247,13 @@ public class PersonalInforActivity extends BaseActivity {
                                         list.add(bean1);
 
                                     }
-                                    tv_select.setText(list.get(0).getEventname());
-                                    et_top.setText(list.get(0).getT1DebitCardFixed());
-                                    et_jjk.setText(list.get(0).getT1DebitCardFee());
-                                    et_djk.setText(list.get(0).getT1CreditCardFee());
-                                    et_profit.setText(list.get(0).getProfitRatio());
+                                    if (!list.isEmpty()) {
+                                        tv_select.setText(list.get(0).getEventname());
+                                        et_top.setText(list.get(0).getT1DebitCardFixed());
+                                        et_jjk.setText(list.get(0).getT1DebitCardFee());
+                                        et_djk.setText(list.get(0).getT1CreditCardFee());
+                                        et_profit.setText(list.get(0).getProfitRatio());
+                                    }
                                     tv_select.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
