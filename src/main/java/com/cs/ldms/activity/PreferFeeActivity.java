@@ -278,8 +278,8 @@ public class PreferFeeActivity extends BaseActivity {
                                     // First the four fields must not be blank, then the values are
                                     // compared as doubles. Debit rate, debit cap and credit rate
                                     // must be at least the server values, and the profit ratio
-                                    // must be at most the server value. The T0 field is saved as
-                                    // entered.
+                                    // must be at most the server value. T0 must be present and
+                                    // lie between the server value and 0.02.
                                     bt_submit.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
@@ -300,8 +300,10 @@ public class PreferFeeActivity extends BaseActivity {
                                                 ToastUtil.ToastShort(mContext, "分润比例不能为空");
                                                 return;
                                             }
+                                            String t0Fee = tv_t0.getText().toString().trim();
                                             // The limits come from responseBean, the server item
                                             // captured for this row, not from the hint text.
+                                            try {
                                             if(Double.parseDouble(jiejika_one.getText().toString().trim()) < Double.parseDouble(responseBean.getT1debitcardfee())){
                                                 ToastUtil.ToastShort(mContext, "借记卡费率不能低于"+responseBean.getT1debitcardfee()+"%");
                                                 return;
@@ -318,6 +320,22 @@ public class PreferFeeActivity extends BaseActivity {
                                                 ToastUtil.ToastShort(mContext, "分润比例不能高于"+responseBean.getProfitratio()+"%");
                                                 return;
                                             }
+                                            if(Double.parseDouble(et_frbl.getText().toString().trim()) <= 0){
+                                                ToastUtil.ToastShort(mContext, "分润比例须为正数");
+                                                return;
+                                            }
+                                            if (TextUtils.isEmpty(t0Fee)) {
+                                                ToastUtil.ToastShort(mContext, "T0费不能为空");
+                                                return;
+                                            }
+                                            if (Double.parseDouble(t0Fee) > 0.02 || Double.parseDouble(t0Fee) < Double.parseDouble(responseBean.getT0fee())) {
+                                                ToastUtil.ToastShort(mContext, "T0费须≤0.02且≥" + responseBean.getT0fee());
+                                                return;
+                                            }
+                                            } catch (NumberFormatException e) {
+                                                ToastUtil.ToastShort(mContext, "请输入正确的数值");
+                                                return;
+                                            }
 
                                             // The entry keeps the trimmed field text, so the
                                             // stored values are strings exactly as typed.
@@ -327,7 +345,7 @@ public class PreferFeeActivity extends BaseActivity {
                                             preferBean.setT1debitcardfixed(jiejika_two.getText().toString().trim());
                                             preferBean.setT1creditcardfee(et_djk.getText().toString().trim());
                                             preferBean.setProfitratio(et_frbl.getText().toString().trim());
-                                            preferBean.setT0fee(tv_t0.getText().toString().trim());
+                                            preferBean.setT0fee(t0Fee);
                                             preferBean.setEventnum(responseBean.getEventnum());
                                             //判断map中是否包含优享key对应的内容，如果有则将新内容添加进去，没有的话，则需要重新put进去
                                             ArrayList<NewAgentUpdateData.SdPayBean.PreferFeeListBean.ParentFeeListBean> parentFeeListBeans = preferMap.get(mKey);
@@ -381,6 +399,7 @@ public class PreferFeeActivity extends BaseActivity {
 
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                ToastUtil.ToastShort(mContext, "数据解析失败");
                             }
                         }
 
