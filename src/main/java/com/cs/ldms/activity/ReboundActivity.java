@@ -236,7 +236,7 @@ public class ReboundActivity extends BaseActivity {
                                         mLlItem.setVisibility(View.VISIBLE);
                                         mBtSubmit.setVisibility(View.VISIBLE);
                                         String type = mResponseBean.getPosOrigin();
-                                        if (type.equals("自投活动机")) {
+                                        if ("自投活动机".equals(type)) {
                                             mRlHd.setVisibility(View.VISIBLE);
                                             mRlHd.setVisibility(View.VISIBLE);
                                             mRlTime.setVisibility(View.VISIBLE);
@@ -268,11 +268,11 @@ public class ReboundActivity extends BaseActivity {
                                             e.printStackTrace();
                                         }
                                         mTvSblx.setText(type);
-                                        if (mResponseBean.getStatus().equals("false")) {
+                                        if (mResponseBean.getStatus() == null || mResponseBean.getStatus().equals("false")) {
                                             mTvJhzt.setText("未激活");
                                             mRlTime.setVisibility(View.GONE);
                                         } else {
-                                            mRlTime.setVisibility(View.VISIBLE);
+                                            mRlTime.setVisibility("自投活动机".equals(type) ? View.VISIBLE : View.GONE);
                                             mTvJhzt.setText("已激活");
                                         }
                                         try {
@@ -299,8 +299,10 @@ public class ReboundActivity extends BaseActivity {
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                ToastUtil.ToastShort(mContext, "数据异常");
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                ToastUtil.ToastShort(mContext, "数据异常");
                             }
                         }
 
