@@ -154,6 +154,7 @@ public class ReboundDetailActivity extends BaseActivity {
             }
           } catch (Exception e) {
             e.printStackTrace();
+            showErr(getTipDialog());
           }
         }
 
