@@ -162,14 +162,22 @@ public class RegisterActivity extends Activity {
             public void onSuccess(ResponseInfo<String> responseInfo) {
                 AppLog.i(TAG, "result：" + responseInfo.result);
                 getDialog().dismiss();
-                // A null or empty reply only closes the dialog, and a reply that is not JSON is
-                // only printed, so the user sees no message in either case.
+                // A null or empty reply only closes the dialog. A reply that is not JSON, or lacks
+                // a needed field, shows an error and re-enables the code button.
                 if (responseInfo.result != null && !responseInfo.result.equals("")) {
                     try {
                         JSONObject jsonObject = new JSONObject(responseInfo.result);
                         handleResponseData(jsonObject, type);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(RegisterActivity.this, "服务器连接异常，请稍候再试", Toast.LENGTH_SHORT).show();
+                        if (timer != null) {
+                            timer.cancel();
+                            timer = null;
+                        }
+                        get_verify_code.setText("发送验证码");
+                        get_verify_code.setClickable(true);
+                        get_verify_code.setBackgroundResource(R.drawable.get_ver_code_btn_bg);
                     }
                 }
             }
@@ -185,7 +193,7 @@ public class RegisterActivity extends Activity {
 
     /**
      * Throws JSONException when "code", or "msg" on the error path, is absent. dataRequest catches
-     * it and only prints it.
+     * it, shows an error and re-enables the code button.
      */
     private void handleResponseData(JSONObject jsonObject, int type) throws JSONException {
         if (jsonObject.getString("code").equals("0000")) {
