@@ -221,8 +221,10 @@ public class SDActivity extends BaseActivity {
                                 LogUtils.d(temp);
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                showErr(getTipDialog());
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                showErr(getTipDialog());
                             }
                         }
 
