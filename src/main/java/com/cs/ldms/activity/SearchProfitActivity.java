@@ -866,8 +866,10 @@ public class SearchProfitActivity extends BaseActivity implements SimpleTreeRecy
                                         if (childrenBeanX.getChildren() == null || childrenBeanX.getChildren().size() == 0) {
                                             continue;
                                         }
+                                        int supIndex7 = index;  //此时index是父ID
                                         for (int n = 0; n < childrenBeanX.getChildren().size(); n++) {
-                                            mDatas.add(new Node(index, index,
+                                            index += 1;     //第五级节点
+                                            mDatas.add(new Node(index, supIndex7,
                                                     childrenBeanX.getChildren().get(n).getAgentName() + "-" + childrenBeanX.getChildren().get(n).getAgentNum()));
                                         }
 
@@ -897,13 +899,12 @@ public class SearchProfitActivity extends BaseActivity implements SimpleTreeRecy
 
     /**
      * Gets the label of the selected tree node, in the "name-number" form built in showTreeView.
-     * The second piece of the split goes into tv_agent, and the search later sends it as
+     * The part after the last hyphen goes into tv_agent, and the search later sends it as
      * selAgentNum.
      */
     @Override
     public void setAgent(String agent) {
-        String[] split = agent.split("-");
-     mTv_agent.setText(split[1]);
+     mTv_agent.setText(agent.substring(agent.lastIndexOf("-") + 1));
         // The tree is hidden after a pick, so the next tv_agent tap shows it again.
         mTreeList.setVisibility(View.GONE);
     }
