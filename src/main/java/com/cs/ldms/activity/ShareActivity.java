@@ -181,7 +181,7 @@ public class ShareActivity extends BaseActivity {
         // screen is blocked.
         if (requestCode == 0) {
 //            摄像头权限通过
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 //                检查有没有存储权限
                 if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
                         PackageManager.PERMISSION_GRANTED) {
@@ -194,7 +194,7 @@ public class ShareActivity extends BaseActivity {
         }
         if (requestCode == 1) {
 //            存储权限被拒绝
-            if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_DENIED) {
                 ToastUtil.ToastShort(mContext, "未获取到储存权限，可能会无法分享图片！");
             }
         }
@@ -800,7 +800,7 @@ public class ShareActivity extends BaseActivity {
         //1
         File file = new File(Environment.getExternalStorageDirectory(), "Boohee");
         // mkdir creates only the last path level and its result is ignored. A failed create shows
-        // up as FileNotFoundException below, which is only logged.
+        // up as FileNotFoundException below, which ends the save with a failure toast.
         if (!file.exists()) {
             file.mkdir();
         }
@@ -816,13 +816,17 @@ public class ShareActivity extends BaseActivity {
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            ToastUtil.ToastShort(context, "保存失败");
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtil.ToastShort(context, "保存失败");
+            return;
         }
         //把文件插入到系统图库
         try {
             // A failure here is only logged. The scan broadcast and the success toast below still
-            // run, as they do after a failed write above.
+            // run, since the file was written.
             MediaStore.Images.Media.insertImage(context.getContentResolver(), file2.getAbsolutePath(), fileName, null);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
