@@ -375,16 +375,20 @@ public class ShareDetailActivity extends BaseActivity {
             fos.close();
         } catch (FileNotFoundException e1) {
             e1.printStackTrace();
+            ToastUtil.ToastShort(context, "保存失败");
+            return;
         } catch (IOException e1) {
             e1.printStackTrace();
+            ToastUtil.ToastShort(context, "保存失败");
+            return;
         }
         try {
             MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), ss, null);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
-        // This is reached even if the write or insert above threw, since both catch blocks only
-        // log. The success toast below is therefore shown either way.
+        // This is reached even if the insert above threw, since its catch block only logs. The
+        // success toast below is therefore shown whenever the file was written.
         context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + file.getAbsolutePath())));
         ToastUtil.ToastShort(context, "已保存到图库");
     }
