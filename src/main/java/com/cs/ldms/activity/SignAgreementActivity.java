@@ -104,7 +104,7 @@ public class SignAgreementActivity extends BaseActivity {
     private int GET_VER_CODE = 0; //获取验证码 回调
     private int SUBMIT_REGISTER = 1; //注册回调
     /**
-     * Stays empty until bt_sign encodes a signature; bt_code and bt_confirm both refuse to proceed
+     * Stays empty until bt_sign uploads a signature; bt_code and bt_confirm both refuse to proceed
      * while it is empty.
      */
     private String signBase64 = "";//签名的图片的Base64
@@ -119,6 +119,14 @@ public class SignAgreementActivity extends BaseActivity {
         topBackBtn.setVisibility(View.INVISIBLE);
         initView();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     /**
@@ -312,7 +320,7 @@ public class SignAgreementActivity extends BaseActivity {
                                                     // account being logged in elsewhere. This depends on
                                                     // the exact org.json message "No value for
                                                     // responseData".
-                                                    if(e.getMessage().equals("No value for responseData")){
+                                                    if("No value for responseData".equals(e.getMessage())){
                                                         ToastUtil.ToastShort(mContext,"账号已在别处登录");
                                                     }
                                                 }
@@ -367,16 +375,18 @@ public class SignAgreementActivity extends BaseActivity {
                 // The whole sc_sign view is rendered, not just the pad. The same bitmap is both
                 // uploaded and saved to the gallery.
                 Bitmap bitmap = ViewSaveImageUtils.BitmapByView(sc_sign);
+                String imageStr = signBase64;
                 try {
-                    // If encoding throws, signBase64 keeps its previous value and the request
+                    // If encoding throws, the previous signBase64 is used and the request
                     // below still goes out with it.
-                    signBase64 = Youtu.bitmapToBase64(bitmap);
+                    imageStr = Youtu.bitmapToBase64(bitmap);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+                final String signImage = imageStr;
                 Map<String, String> mapParams = new HashMap<>();
                 mapParams.put("agentNum", BaseApplication.get("user", ""));
-                mapParams.put("imageStr", signBase64);
+                mapParams.put("imageStr", signImage);
                 Gson gson = new Gson();
                 String jsonParamsString = gson.toJson(mapParams); // 转换
                 System.out.println(jsonParamsString);
@@ -397,6 +407,7 @@ public class SignAgreementActivity extends BaseActivity {
                                         // On "0000" the screen returns to the contract pane and
                                         // the 60-second cooldown starts, reusing the shared timer.
                                         if(code.equals("0000")){
+                                            signBase64 = signImage;
                                             llContent.setVisibility(View.VISIBLE);
                                             sc_sign.setVisibility(View.GONE);
                                             topTitle.setText("签署合同");
@@ -414,7 +425,7 @@ public class SignAgreementActivity extends BaseActivity {
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                         btSign.setVisibility(View.VISIBLE);
-                                        if(e.getMessage().equals("No value for responseData")){
+                                        if("No value for responseData".equals(e.getMessage())){
                                             ToastUtil.ToastShort(mContext,"账号已在别处登录");
                                         }
                                     }
