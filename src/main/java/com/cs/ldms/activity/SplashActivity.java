@@ -76,6 +76,7 @@ public class SplashActivity extends BaseActivity {
             public void run() {
                 // 发送启动APP消息
                 mHandler.sendEmptyMessage(TIMER_START_ACTIVITY_CODE);
+                timer.cancel();
             }
         }, LAUNCH_TIME);
 
