@@ -268,7 +268,7 @@ public class StockCancelActivity extends BaseActivity {
                             Map<String, Object> map = new HashMap<>();
                             map.put("agentNum", BaseApplication.get("num", ""));
                             map.put("posSingleNum", mStockCancelBean.getResponse().getPosSingleNum());
-                            map.put("posNum", mEtSearch.getText().toString().trim());
+                            map.put("posNum", mStockCancelBean.getResponse().getPosNum());
                             String json = new Gson().toJson(map);
                             System.out.println(json);
                             try {
