@@ -183,6 +183,7 @@ public class StockConfirmActivity extends BaseActivity {
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    ToastUtil.ToastShort(mContext, "代理数据解析失败");
                                 }
                             }
 
@@ -257,6 +258,7 @@ public class StockConfirmActivity extends BaseActivity {
                                                         }
                                                     } catch (Exception e) {
                                                         e.printStackTrace();
+                                                        ErrorDialogUtil.showAlertDialog(mContext, "出库结果解析失败，请核实出库状态");
                                                     }
                                                 }
 
