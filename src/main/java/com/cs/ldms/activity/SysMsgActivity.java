@@ -143,6 +143,9 @@ public class SysMsgActivity extends BaseActivity implements SwipeRefreshLayout.O
                 // 网络访问失败
                 AppLog.i(TAG, msg);//请求出错
                 ToastUtil.ToastShort(mContext, "服务器连接异常，请稍候再试");
+                if (type == LOAD_MORE) {
+                    page--;
+                }
                 if (autoSwipeRefreshLayout.isRefreshing()){
                     SwipeRefreshLayoutUtils.setRefreshFalse(autoSwipeRefreshLayout);
                 }
@@ -166,6 +169,9 @@ public class SysMsgActivity extends BaseActivity implements SwipeRefreshLayout.O
             if (moreDataList != null && moreDataList.size() > 0) {
                 dataList.addAll(moreDataList);
                 setAdapter();
+            }
+            else {
+                page--;
             }
         }
         else {
@@ -215,7 +221,7 @@ public class SysMsgActivity extends BaseActivity implements SwipeRefreshLayout.O
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         // Fires only when scrolling stops with the last visible position equal to the adapter
         // count, one past the final data row. With 10 rows, that position is 10.
-        if (listView.getLastVisiblePosition() == sysMsgAdapter.getCount()
+        if (sysMsgAdapter != null && listView.getLastVisiblePosition() == sysMsgAdapter.getCount()
                 && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
             listView.setState(LoadingFooter.State.Loading);
             // Incremented before the request, so LOAD_MORE asks for the page after the one last
