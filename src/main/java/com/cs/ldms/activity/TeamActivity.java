@@ -185,8 +185,10 @@ public class TeamActivity extends BaseActivity {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        ToastUtil.ToastShort(TeamActivity.this, "数据解析失败");
                     }catch (Exception e){
                         e.printStackTrace();
+                        ToastUtil.ToastShort(TeamActivity.this, "数据解析失败");
                     }
 
                 }
