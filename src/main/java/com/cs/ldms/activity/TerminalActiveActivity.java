@@ -366,6 +366,10 @@ public class TerminalActiveActivity extends BaseActivity {
                                 if (nameBean.getCode().equals("0000")) {
                                     strings.clear();
                                     List<ChangShangBean.ResponseBean> responseBeans = nameBean.getResponse();
+                                    if (responseBeans == null) {
+                                        ToastUtil.ToastShort(TerminalActiveActivity.this, "没有查询到数据");
+                                        return;
+                                    }
                                     for (ChangShangBean.ResponseBean responseBean : responseBeans) {
                                         strings.add(responseBean.getPosVendorName());
                                     }
@@ -634,7 +638,7 @@ public class TerminalActiveActivity extends BaseActivity {
                         // When the reply has no responseData key, org.json throws with this
                         // message, and the screen reports that the account is logged in elsewhere.
                         // Other parse failures are only logged.
-                        if (e.getMessage().equals("No value for responseData")) {
+                        if ("No value for responseData".equals(e.getMessage())) {
                             ToastUtil.ToastShort(TerminalActiveActivity.this, "账号已在别处登录");
                         }
                     }
