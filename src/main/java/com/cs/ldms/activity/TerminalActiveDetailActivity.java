@@ -414,6 +414,10 @@ public class TerminalActiveDetailActivity extends BaseActivity {
                                             // names again.
                                             strings.clear();
                                             final List<ChangShangBean.ResponseBean> vendors = bean.getResponse();
+                                            if (vendors == null) {
+                                                ToastUtil.ToastShort(TerminalActiveDetailActivity.this,"没有查询到数据");
+                                                return;
+                                            }
                                             for (ChangShangBean.ResponseBean responseBean: vendors) {
                                                 strings.add(responseBean.getPosVendorName());
                                             }
