@@ -470,7 +470,7 @@ public class TerminalManageActivity extends BaseActivity implements SimpleTreeRe
                                 // org.json reports a missing key with this exact message. A reply
                                 // without responseData is read as the account having been signed
                                 // in elsewhere.
-                                if (e.getMessage().equals("No value for responseData")) {
+                                if ("No value for responseData".equals(e.getMessage())) {
                                     ToastUtil.ToastShort(mContext,"账号已在别处登录");
                                 }
                             }
@@ -867,8 +867,8 @@ public class TerminalManageActivity extends BaseActivity implements SimpleTreeRe
                 sActiveStart = "";
                 sActiveEnd = "";
                 mActiveType.setText("");
-                // After reset the request sends "directly" even though the label is cleared.
-                mercBelongTo = "直属终端";
+                // Reset restores the initial belong-to value, the same as on start-up.
+                mercBelongTo = "所属终端";
                 tvActiveStart.setText("");
                 tvActiveEnd.setText("");
                 routeType = "";
@@ -1061,6 +1061,10 @@ public class TerminalManageActivity extends BaseActivity implements SimpleTreeRe
         if (bean.getCode().equals("0000")) {
             strings.clear();
             final List<ChangShangBean.ResponseBean> response = bean.getResponse();
+            if (response == null) {
+                ToastUtil.ToastShort(this, "没有查询到数据");
+                return;
+            }
             for (ChangShangBean.ResponseBean responseBean : response) {
                 strings.add(responseBean.getPosVendorName());
             }
@@ -1151,9 +1155,12 @@ public class TerminalManageActivity extends BaseActivity implements SimpleTreeRe
                                                 mDatas.add(new Node<>(z, y, childrenBeanX.getAgentName() + "-" + childrenBeanX.getAgentNum()));
                                                 if (childrenBeanX.getChildren() == null) continue;
                                                 if (childrenBeanX.getChildren().size() != 0) {
+                                                    int w = z;
                                                     for (int i1 = 0; i1 < childrenBeanX.getChildren().size(); i1++) {
-                                                        mDatas.add(new Node<>(z, z, childrenBeanX.getChildren().get(i1).getAgentName() + "-" + childrenBeanX.getChildren().get(i1).getAgentNum()));
+                                                        w++;
+                                                        mDatas.add(new Node<>(w, z, childrenBeanX.getChildren().get(i1).getAgentName() + "-" + childrenBeanX.getChildren().get(i1).getAgentNum()));
                                                     }
+                                                    z = w;
                                                 }
                                             }
                                             y = z;
@@ -1191,9 +1198,9 @@ public class TerminalManageActivity extends BaseActivity implements SimpleTreeRe
 
     @Override
     public void setAgent(String agent) {
-        String[] split = agent.split("-");
-        // Index 1 is the agent number from the "name-num" label built in showTreeView.
-        mSelAgentNum = split[1];
+        // The text after the last hyphen is the agent number from the "name-num" label built in
+        // showTreeView.
+        mSelAgentNum = agent.substring(agent.lastIndexOf("-") + 1);
         // The label text itself is what getData and getList send as selAgentNum.
         mTvAgent.setText(mSelAgentNum);
         // Closing the tree brings back the filter body it replaced.
