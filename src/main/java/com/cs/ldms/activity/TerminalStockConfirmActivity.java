@@ -208,6 +208,7 @@ public class TerminalStockConfirmActivity extends BaseActivity {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtil.ToastShort(mContext, "获取代理列表失败，请重试");
                     }
                 }
 
@@ -274,6 +275,7 @@ public class TerminalStockConfirmActivity extends BaseActivity {
 
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    ErrorDialogUtil.showAlertDialog(mContext,"出库结果未能确认，请稍后核实终端出库状态");
                                 }
                             }
 
