@@ -87,6 +87,8 @@ class TotalActivity : AppCompatActivity() {
                         val bean = Gson().fromJson(info, TotalBean::class.java)
                         if (bean.code != "0000" ){
                             ToastUtil.ToastShort(this@TotalActivity,json.getString("msg"))
+                            if (page > 1) page--
+                            adapter.loadMoreFail()
                             return
                         }
                         findViewById<TextView>(R.id.tv_total).text = bean.response.addMercCount.toString()
@@ -97,6 +99,8 @@ class TotalActivity : AppCompatActivity() {
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        if (page > 1) page--
+                        adapter.loadMoreFail()
                         if (e.message == "No value for responseData"){
                             ToastUtil.ToastShort(this@TotalActivity,"账号已在别处登录")
                         }
@@ -106,6 +110,8 @@ class TotalActivity : AppCompatActivity() {
                 override fun onError(call: Call, response: Response, e: Exception) {
                     super.onError(call, response, e)
                     getTipDialog().dismiss()
+                    if (page > 1) page--
+                    adapter.loadMoreFail()
                     ToastUtil.ToastShort(this@TotalActivity,"服务器异常")
                 }
             })

@@ -1,7 +1,7 @@
 // Stands in for BaseRecyclerViewAdapterHelper 2.x's BaseQuickAdapter (com.chad.library.adapter.base):
 // a RecyclerView adapter that inflates one item layout per row and lets the subclass fill it (convert),
 // shows an empty view while there is no data, and a load-more footer that asks its listener for the
-// next page when it comes into view, until loadMoreEnd().
+// next page when it comes into view, until loadMoreEnd(); after loadMoreFail() it asks again when tapped.
 package com.chad.library.adapter.base;
 
 import android.support.annotation.Nullable;
@@ -26,6 +26,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private static final int LOAD_MORE_IDLE = 0;
     private static final int LOAD_MORE_LOADING = 1;
     private static final int LOAD_MORE_END = 2;
+    private static final int LOAD_MORE_FAIL = 3;
 
     private final int layoutResId;
     private List<T> data;
@@ -90,6 +91,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     /** There are no more pages: the footer says so and asks no more. */
     public void loadMoreEnd() {
         loadMoreStatus = LOAD_MORE_END;
+        notifyDataSetChanged();
+    }
+
+    /** The page asked for did not come: the footer says so and asks again when tapped. */
+    public void loadMoreFail() {
+        loadMoreStatus = LOAD_MORE_FAIL;
         notifyDataSetChanged();
     }
 
@@ -176,8 +183,17 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             }
         } else if (type == TYPE_LOAD_MORE) {
             TextView footer = (TextView) holder.itemView;
+            footer.setOnClickListener(null);
             if (loadMoreStatus == LOAD_MORE_END) {
                 footer.setText("没有更多数据");
+            } else if (loadMoreStatus == LOAD_MORE_FAIL) {
+                footer.setText("加载失败，点击重试");
+                footer.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        loadMoreComplete();
+                    }
+                });
             } else {
                 footer.setText("正在加载中...");
                 if (loadMoreStatus == LOAD_MORE_IDLE) {
