@@ -102,6 +102,7 @@ class TotalDetailActivity : AppCompatActivity() {
                         // The dialog is dismissed before parsing, so a parse failure does not
                         // leave the spinner up.
                         getTipDialog().dismiss()
+                        adapter.setNewData(ArrayList())
                         try {
                             var jsonobj = JSONObject(s)
                             var original = jsonobj.getString("responseData")
@@ -211,9 +212,11 @@ class TotalDetailActivity : AppCompatActivity() {
     fun date(view: View) {
         var pvTime = TimePickerView.Builder(this, object : TimePickerView.OnTimeSelectListener {
             override fun onTimeSelect(date: Date?, v: View?) {
-                // The picked month is written only to tv_date.
+                // The picked month is written to tv_date and the list is reloaded for it.
                 var dateStr = getTime(date!!)
                 findViewById<TextView>(R.id.tv_date).text = dateStr
+                this@TotalDetailActivity.date = dateStr
+                getList(if (findViewById<View>(R.id.v_1).visibility == View.VISIBLE) "merc" else "agent")
             }
         })
             .setType(TimePickerView.Type.YEAR_MONTH)
