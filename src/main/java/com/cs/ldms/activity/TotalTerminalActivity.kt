@@ -101,6 +101,7 @@ class TotalTerminalActivity : AppCompatActivity() {
                             val bean = Gson().fromJson(decode, TotalTerminalBean::class.java)
                             if (bean.code != "0000") {
                                 ToastUtil.ToastShort(this@TotalTerminalActivity, jsonObject.getString("msg"))
+                                onLoadFailed()
                                 return
                             }
                             findViewById<TextView>(R.id.tv_active).text =
@@ -119,7 +120,10 @@ class TotalTerminalActivity : AppCompatActivity() {
                                     this@TotalTerminalActivity,
                                     "账号已在别处登录"
                                 )
+                            } else {
+                                ToastUtil.ToastShort(this@TotalTerminalActivity, "数据异常")
                             }
+                            onLoadFailed()
                         }
                     }
 
@@ -127,10 +131,18 @@ class TotalTerminalActivity : AppCompatActivity() {
                         super.onError(call, response, e)
                         getTipDialog().dismiss()
                         ToastUtil.ToastShort(this@TotalTerminalActivity, "服务器异常")
+                        onLoadFailed()
                     }
                 })
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
+        }
+    }
+
+    private fun onLoadFailed() {
+        if (page > 1) {
+            page--
+            adapter.loadMoreFail()
         }
     }
 
