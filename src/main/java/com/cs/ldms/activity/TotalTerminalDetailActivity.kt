@@ -99,11 +99,12 @@ class TotalTerminalDetailActivity : AppCompatActivity() {
         //搜索框使用的 adapter begin
         val emptyView3: View = View.inflate(this, R.layout.empty_view, null)
         searchAdapter.setEmptyView(emptyView3)
-        // Taps on the event chips act as single choice. eventNum takes the tapped row and every
-        // other visible checkbox is unchecked.
+        // Taps on the event chips act as single choice. eventNum takes the tapped row, or is
+        // cleared when the tap unchecks it, and every other visible checkbox is unchecked.
         searchAdapter.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.tv_name) {
                 eventNum = (adapter.data[position] as NameBean.ResponseDTO).eventNum
+                if (!(view as CheckBox).isChecked) eventNum = ""
                 try {
                     // 取消其它复选框的选中
                     for (i in 0 until searchAdapter.data.size) {
@@ -319,6 +320,7 @@ class TotalTerminalDetailActivity : AppCompatActivity() {
             BaseQuickAdapter<NameBean.ResponseDTO, BaseViewHolder>(layoutResId, data) {
         override fun convert(helper: BaseViewHolder, item: NameBean.ResponseDTO) {
             helper.setText(R.id.tv_name, item.eventName)
+            helper.setChecked(R.id.tv_name, eventNum != "" && item.eventNum == eventNum)
             // Routes taps on tv_name to the item-child listener set in onCreate.
             helper.addOnClickListener(R.id.tv_name)
 
