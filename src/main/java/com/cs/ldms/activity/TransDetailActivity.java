@@ -178,7 +178,7 @@ public class TransDetailActivity extends BaseActivity {
                     if (list.size() == mList.size()) {
                         mTvMoney.setText("总交易额  " + mSumAmount + "元");
                         mTopCount.setText("总交易笔数：" + mTransSumCount + "笔");
-                    } else if (list.size() != 0) {
+                    } else {
                         // Re-sums the matched rows. For example, amounts "12.5" and "7" with
                         // counts "3" and "1" give "19.50元" and "4笔".
                         int count = 0;
@@ -273,7 +273,7 @@ public class TransDetailActivity extends BaseActivity {
                 public void onError(Call call, Response response, Exception e) {
                     super.onError(call, response, e);
                     showErr(getTipDialog());
-                    mTv_empty.setVisibility(View.GONE);
+                    mDetailList.setVisibility(View.GONE);
                     mTv_empty.setVisibility(View.VISIBLE);
                 }
             });

@@ -287,9 +287,9 @@ public class TransDetailActivity extends BaseActivity {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             if(viewType == 0) {
-                return new Holder(LayoutInflater.from(context).inflate(R.layout.new_trans_item, null));
+                return new Holder(LayoutInflater.from(context).inflate(R.layout.new_trans_item, parent, false));
             }else{
-                return new FooterHolder(LayoutInflater.from(context).inflate(R.layout.foot_item,null));
+                return new FooterHolder(LayoutInflater.from(context).inflate(R.layout.foot_item, parent, false));
             }
         }
 
