@@ -85,7 +85,6 @@ public class VideoAuthenticationActivity extends BaseActivity implements Activit
         ViewUtils.inject(this);
         BaseApplication.activityList.add(this);
         initView();
-        BaseApplication.activityList.add(this);
     }
 
     @OnClick(R.id.top_back_btn)
@@ -179,7 +178,8 @@ public class VideoAuthenticationActivity extends BaseActivity implements Activit
         getTipDialog().show();
         String url = URLManager.BASE_URL + "pmsmerchantinfo/findMerByMercNum.action";
         MercChantInfoRequestDTO mercChantInfoRequestDTO = new MercChantInfoRequestDTO();
-        mercChantInfoRequestDTO.setMercNum(et_merchant_num.getText().toString());
+        final String mercNum = et_merchant_num.getText().toString();
+        mercChantInfoRequestDTO.setMercNum(mercNum);
         // The agent number comes from the stored "user" value, or "" if none.
         mercChantInfoRequestDTO.setAgentNum(BaseApplication.get("user", ""));
 
@@ -206,7 +206,7 @@ public class VideoAuthenticationActivity extends BaseActivity implements Activit
 
 
                         // type is always 0 here, as given by search().
-                        processBusinessWork(VideoAuthenticationActivity.this, jObj, type);
+                        processBusinessWork(VideoAuthenticationActivity.this, jObj, type, mercNum);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     } catch (IOException e) {
@@ -326,6 +326,7 @@ public class VideoAuthenticationActivity extends BaseActivity implements Activit
 
             } else {
                 //未进行视频认证
+                final String searchedMercNum = jsonData.length > 0 ? jsonData[0] : et_merchant_num.getText().toString();
                 vidio_authentication.setBackgroundResource(R.drawable.round_blue_bg);
                 vidio_authentication.setEnabled(true);
                 vidio_authentication.setOnClickListener(new View.OnClickListener() {
@@ -342,7 +343,7 @@ public class VideoAuthenticationActivity extends BaseActivity implements Activit
                             Toast.makeText(VideoAuthenticationActivity.this, "身份证号不能为空", Toast.LENGTH_SHORT).show();
 
                         } else {
-                            AppHolder.getInstance().setMercNum(et_merchant_num.getText().toString());
+                            AppHolder.getInstance().setMercNum(searchedMercNum);
                         }
                     }
                 });
