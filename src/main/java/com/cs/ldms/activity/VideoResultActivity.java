@@ -166,13 +166,12 @@ public class VideoResultActivity extends BaseActivity {
             e.printStackTrace();
         }
         // Logged before imageStr is put into the map.
-        LogUtils.d(requestMap.toString());
+        LogUtils.d(requestMap.keySet().toString());
 
         requestMap.put("imageStr", imageStr);
 
         Gson gson = new Gson();
         String transJson = gson.toJson(requestMap);
-        LogUtils.d(imageStr);
 
         try {
             // The whole map goes as JSON, encoded with Des3Util, in the single form field
@@ -192,8 +191,8 @@ public class VideoResultActivity extends BaseActivity {
                             try {
                                 JSONObject jsonObject = new JSONObject(s);
                                 // The body must be JSON whose responseData decodes to JSON with
-                                // code and msg. Any parse or decode failure is only printed, and
-                                // the result text and videoCheck are left unchanged.
+                                // code and msg. Any parse or decode failure shows the server
+                                // error text and resets videoCheck to "0".
                                 String responseData = jsonObject.getString("responseData");
 
                                 String plainResData = Des3Util.decode(responseData);
@@ -212,6 +211,8 @@ public class VideoResultActivity extends BaseActivity {
 
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                mResult.setText("服务器异常");
+                                BaseApplication.set("videoCheck", "0");
                             }
                         }
 
