@@ -235,15 +235,18 @@ public class WebPageForUploadFileActivity extends Activity {
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             System.out.println(url);
             // Only http and https links stay in this WebView; any other scheme goes to
-            // ACTION_VIEW. startActivity throws ActivityNotFoundException when no app handles that
-            // scheme.
+            // ACTION_VIEW, and the link is dropped when no app handles that scheme.
             if (url.startsWith("http:") || url.startsWith("https:")) {
                 view.loadUrl(url);
                 return false;
             }
 
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                AppLog.i(TAG, "No activity for " + url);
+            }
             return true;
         }
 
