@@ -117,6 +117,9 @@ public class YDActivity extends BaseActivity {
         if(!TextUtils.isEmpty(gfFee)){
             gfpay.setText(gfFee);
         }
+        if(!TextUtils.isEmpty(preferFee)){
+            prefer.setText(preferFee);
+        }
         if(!TextUtils.isEmpty(paFee)){
             papay.setText(paFee);
         }
@@ -267,6 +270,10 @@ public class YDActivity extends BaseActivity {
                     ToastUtil.ToastShort(mContext, "平安优享费率不能为空");
                     return;
                 }
+                if (mResponse1 == null) {
+                    ToastUtil.ToastShort(mContext, "费率信息未获取，请稍后重试");
+                    return;
+                }
                 String aliMin = null;
                 String wxMin = null;
                 String yunMin = null;
@@ -299,40 +306,47 @@ public class YDActivity extends BaseActivity {
                 // Compared as doubles. For example, 0.5 against a minimum of 0.38 passes, while
                 // 0.3 fails with the message "...不能低于0.38%".
                 String a = mAlipay.getText().toString().trim();
-                if(Double.parseDouble(a)<Double.parseDouble(aliMin)){
+                if(aliMin != null && Double.parseDouble(a)<Double.parseDouble(aliMin)){
                     ToastUtil.ToastShort(mContext, "支付宝费率不能低于"+aliMin+"%");
                     return;
                 }
                 String w = mWechat.getText().toString().trim();
-                if(Double.parseDouble(w)<Double.parseDouble(wxMin)){
+                if(wxMin != null && Double.parseDouble(w)<Double.parseDouble(wxMin)){
                     ToastUtil.ToastShort(mContext, "微信费率不能低于"+wxMin+"%");
                     return;
                 }
                 String t = mThunderpay.getText().toString().trim();
-                if(Double.parseDouble(t)<Double.parseDouble(yunMin)){
+                if(yunMin != null && Double.parseDouble(t)<Double.parseDouble(yunMin)){
                     ToastUtil.ToastShort(mContext, "云闪付费率不能低于"+yunMin+"%");
                     return;
                 }
                 String g = gfpay.getText().toString().trim();
                 System.out.println(g);
-                if(Double.parseDouble(g)<Double.parseDouble(gfMin)){
+                if(gfMin != null && Double.parseDouble(g)<Double.parseDouble(gfMin)){
                     ToastUtil.ToastShort(mContext, "广发优享费率不能低于"+gfMin+"%");
                     return;
                 }
                 String p = papay.getText().toString().trim();
                 System.out.println(p);
-                if(Double.parseDouble(p)<Double.parseDouble(paMin)){
+                if(paMin != null && Double.parseDouble(p)<Double.parseDouble(paMin)){
                     ToastUtil.ToastShort(mContext, "平安优享费率不能低于"+paMin+"%");
                     return;
                 }
+                String r = prefer.getText().toString().trim();
+                if(!TextUtils.isEmpty(r) && preMin != null && Double.parseDouble(r)<Double.parseDouble(preMin)){
+                    ToastUtil.ToastShort(mContext, "优享费率不能低于"+preMin+"%");
+                    return;
+                }
 
-                // Reached only when all five inputs are non-empty and at or above their minimums.
+                // Reached only when all five required inputs are non-empty and every filled input
+                // is at or above its known minimum.
                 // The trimmed text is stored.
                 alipayFee = a;
                 wechatFee = w;
                 thunderFee = t;
                 gfFee = g;
                 paFee = p;
+                preferFee = r;
                 finish();
                 break;
         }

@@ -77,6 +77,16 @@ public class YDActivityTest {
     }
 
     @Test
+    public void aSubmitBeforeTheFeesCameIsRefused() {
+        Backend.answer("pmsagentprofitnew/selAgentMoveFee", "{\"code\":\"0001\",\"msg\":\"代理商不存在\"}");
+        YDActivity activity = start();
+        fill(activity, "0.38");
+        tap(activity.findViewById(R.id.bt_submit));
+        assertEquals("费率信息未获取，请稍后重试", Host.toast());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
     public void anAgentFromTheQrCodeGetsTheServerFeesLocked() {
         BaseApplication.set("loginIn", "true");
         YDActivity activity = start();
