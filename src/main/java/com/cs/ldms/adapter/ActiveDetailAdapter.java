@@ -44,9 +44,7 @@ public class ActiveDetailAdapter extends RecyclerView.Adapter<ActiveDetailAdapte
 
     @Override
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // With a null parent, the layout_ attributes on the root of active_detail_item are not
-        // applied to the inflated row.
-        return new MyHolder(LayoutInflater.from(mContext).inflate(R.layout.active_detail_item, null, false));
+        return new MyHolder(LayoutInflater.from(mContext).inflate(R.layout.active_detail_item, parent, false));
     }
 
     @Override
@@ -94,6 +92,9 @@ public class ActiveDetailAdapter extends RecyclerView.Adapter<ActiveDetailAdapte
         // Every bind starts collapsed, so a reused holder never shows an expanded state from
         // another item.
         holder.mLlStandard.setVisibility(View.GONE);
+        Drawable collapsedArrow = ContextCompat.getDrawable(mContext, R.drawable.arrow_top_d);
+        collapsedArrow.setBounds(0, 0, collapsedArrow.getMinimumWidth(), collapsedArrow.getMinimumHeight());
+        holder.mTvTitle.setCompoundDrawables(null, null, collapsedArrow, null);
         // Tapping the header toggles the breakdown and swaps the arrow. setBounds is required
         // because setCompoundDrawables draws nothing without bounds.
         holder.mTvTitle.setOnClickListener(new View.OnClickListener() {
