@@ -50,7 +50,7 @@ public class AddAdapter extends RecyclerView.Adapter<AddAdapter.MyHolder> {
 
     @Override
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new MyHolder(LayoutInflater.from(context).inflate(R.layout.sign_item, null, false));
+        return new MyHolder(LayoutInflater.from(context).inflate(R.layout.sign_item, parent, false));
     }
 
     @Override
@@ -65,6 +65,9 @@ public class AddAdapter extends RecyclerView.Adapter<AddAdapter.MyHolder> {
         if (position == response.size()-1) {
             holder.bt_add.setVisibility(View.VISIBLE);
             holder.mInfo.setVisibility(View.VISIBLE);
+        } else {
+            holder.bt_add.setVisibility(View.GONE);
+            holder.mInfo.setVisibility(View.GONE);
         }
         holder.bt_add.setOnClickListener(new View.OnClickListener() {
             @Override
