@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -45,10 +46,10 @@ public class AllSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == TYPE_NORMAL) {
-            View contentView = View.inflate(mContext, R.layout.all_search_item, null);
+            View contentView = LayoutInflater.from(mContext).inflate(R.layout.all_search_item, parent, false);
             return new MyHolder(contentView);
         } else {
-            View footView = View.inflate(mContext, R.layout.stock_list_footer, null);
+            View footView = LayoutInflater.from(mContext).inflate(R.layout.stock_list_footer, parent, false);
             return new FooterHolder(footView);
         }
 
@@ -75,6 +76,7 @@ public class AllSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 myHolder.mStatus.setVisibility(View.INVISIBLE);
             } else {
                 myHolder.mStatus.setText(mercStatusType);
+                myHolder.mStatus.setVisibility(View.VISIBLE);
             }
 
             // The listener captures this row's bean, so the detail screen gets the ids of the row
