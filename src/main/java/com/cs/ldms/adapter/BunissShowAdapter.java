@@ -34,7 +34,7 @@ public class BunissShowAdapter extends RecyclerView.Adapter<BunissShowAdapter.My
 
     @Override
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new MyHolder(LayoutInflater.from(context).inflate(R.layout.buniss_item, null, false));
+        return new MyHolder(LayoutInflater.from(context).inflate(R.layout.buniss_item, parent, false));
     }
 
     @Override
@@ -42,6 +42,8 @@ public class BunissShowAdapter extends RecyclerView.Adapter<BunissShowAdapter.My
         // Only the last position shows the footer; with 5 items that is position 4.
         if (i == data.size() - 1) {
             myHolder.mFooter.setVisibility(View.VISIBLE); //显示最后的footer
+        } else {
+            myHolder.mFooter.setVisibility(View.GONE);
         }
 
         BunissShowBean.Response1Bean response1Bean = (BunissShowBean.Response1Bean) data.get(i);
