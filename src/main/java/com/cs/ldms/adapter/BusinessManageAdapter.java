@@ -175,7 +175,7 @@ public class BusinessManageAdapter extends BaseExpandableListAdapter implements 
             rl_item.setBackground(ContextCompat.getDrawable(context, R.drawable.sec_keyboard));
         }
         // businessType is an adapter field, so it is copied for this row's click below. If
-        // getParentNum is null, the exception is caught and the previous value stays.
+        // getParentNum is null, the exception is caught and the row counts as 所属商户.
         try {
             if (responseBean.getParentNum().equals(BaseApplication.get("user", ""))) {
                 businessType = "直属商户";
@@ -184,6 +184,7 @@ public class BusinessManageAdapter extends BaseExpandableListAdapter implements 
             }
         } catch (Exception e) {
             e.printStackTrace();
+            businessType = "所属商户";
         }
         final String rowBusinessType = businessType;
         ll_phone.setOnClickListener(new View.OnClickListener() {
@@ -255,8 +256,7 @@ public class BusinessManageAdapter extends BaseExpandableListAdapter implements 
 
         @Override
         public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            // With a null parent, the layout params of the XML root are not applied to the row.
-            View viewHolder = LayoutInflater.from(context).inflate(R.layout.manage_child_list_item, null, false);
+            View viewHolder = LayoutInflater.from(context).inflate(R.layout.manage_child_list_item, parent, false);
 
             return new MyHolder(viewHolder);
         }
