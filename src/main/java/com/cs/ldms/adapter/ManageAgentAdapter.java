@@ -65,7 +65,7 @@ public class ManageAgentAdapter extends RecyclerView.Adapter<ManageAgentAdapter.
 
     @Override
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        MyHolder holder = new MyHolder(LayoutInflater.from(mContext).inflate(R.layout.manage_agent_item, null, false));
+        MyHolder holder = new MyHolder(LayoutInflater.from(mContext).inflate(R.layout.manage_agent_item, parent, false));
         return holder;
     }
 
@@ -85,6 +85,8 @@ public class ManageAgentAdapter extends RecyclerView.Adapter<ManageAgentAdapter.
                 holder.mTvStatus.setText("未激活");
             } else {
                 isJoinEvent = "yes";
+                holder.rl_end.setVisibility(View.VISIBLE);
+                holder.rl_money.setVisibility(View.VISIBLE);
                 holder.tv_money.setText(responseBean.getTransAmount());
                 holder.mTvStatus.setText("已激活");
                 holder.mTvEndTime.setText(responseBean.getEndTime());
@@ -319,7 +321,8 @@ public class ManageAgentAdapter extends RecyclerView.Adapter<ManageAgentAdapter.
                         @Override
                         public void onError(Call call, Response response, Exception e) {
                             super.onError(call, response, e);
-
+                            getTipDialog().dismiss();
+                            ToastUtil.ToastShort(mContext,"服务器异常");
                         }
                     });
                 } catch (Exception e) {
