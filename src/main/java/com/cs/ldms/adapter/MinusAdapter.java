@@ -42,7 +42,7 @@ public class MinusAdapter extends RecyclerView.Adapter<MinusAdapter.MyHolder> {
     @Override
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        return new MyHolder(LayoutInflater.from(context).inflate(R.layout.minus_item, null));
+        return new MyHolder(LayoutInflater.from(context).inflate(R.layout.minus_item, parent, false));
     }
 
     @Override
