@@ -45,7 +45,7 @@ public class NewOrderAdapter extends RecyclerView.Adapter<NewOrderAdapter.MyHold
     @Override
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        return new MyHolder(LayoutInflater.from(context).inflate(R.layout.new_order_item, null));
+        return new MyHolder(LayoutInflater.from(context).inflate(R.layout.new_order_item, parent, false));
     }
 
     @Override
@@ -86,6 +86,9 @@ public class NewOrderAdapter extends RecyclerView.Adapter<NewOrderAdapter.MyHold
 
         holder.mTvRkzd.setText("" + posActivationInfo.getStoraged());
         holder.mTvJhzd.setText("" + posActivationInfo.getActivation());
+        holder.mHdsj.setText("点击展开");
+        holder.ll_item.setVisibility(View.GONE);
+        holder.mIvArrow.setImageResource(R.drawable.order1_arrow_bottom);
         //展开/收回布局
         holder.mHdsj.setOnClickListener(new View.OnClickListener() {
             @Override
