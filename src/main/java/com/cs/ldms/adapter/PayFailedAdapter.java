@@ -110,7 +110,7 @@ public class PayFailedAdapter extends BaseExpandableListAdapter {
         }
 
         //最后一个条目
-        if (groupPosition == child.size() - 1) {
+        if (groupPosition == getGroupCount() - 1) {
             lines_foot.setVisibility(View.GONE);
         }
 
