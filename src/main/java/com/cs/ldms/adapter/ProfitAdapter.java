@@ -36,8 +36,7 @@ public class ProfitAdapter extends RecyclerView.Adapter<ProfitAdapter.MyHolder> 
     @NotNull
     @Override
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // With a null parent, the root layout params of profit_item are not applied.
-        View view = LayoutInflater.from(context).inflate(R.layout.profit_item, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.profit_item, parent, false);
         MyHolder myHolder = new MyHolder(view);
         return myHolder;
     }
@@ -47,8 +46,8 @@ public class ProfitAdapter extends RecyclerView.Adapter<ProfitAdapter.MyHolder> 
         holder.mMoneyCount.setText("交易额 " + response.get(position).getTransAmount() + "元" + " " + "交易" + response.get(position).getCount() + "笔");
         //盈利展示判断
         String profitAmount = response.get(position).getProfitAmount();
-        // A null amount leaves mProfit unchanged, so a recycled holder keeps the text from the row
-        // it showed before.
+        // A null amount clears mProfit, so a recycled holder shows no text from the row it showed
+        // before.
         if (profitAmount!=null){
             // Negative amounts already carry "-", and anything else gets "+". For example, "12.5"
             // becomes "+12.5" and "-3" stays "-3".
@@ -57,6 +56,8 @@ public class ProfitAdapter extends RecyclerView.Adapter<ProfitAdapter.MyHolder> 
             } else {
                 holder.mProfit.setText("+" + profitAmount);
             }
+        } else {
+            holder.mProfit.setText("");
         }
         holder.mTime.setText("" + response.get(position).getSenddate());
         //根据position设置底部布局
