@@ -40,7 +40,7 @@ public class ProfitDetailAdapter extends RecyclerView.Adapter<ProfitDetailAdapte
 
     @Override
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new MyHolder(LayoutInflater.from(mContext).inflate(R.layout.profit_detail_item, null, false));
+        return new MyHolder(LayoutInflater.from(mContext).inflate(R.layout.profit_detail_item, parent, false));
     }
 
     @Override
