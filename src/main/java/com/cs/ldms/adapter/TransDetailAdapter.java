@@ -32,7 +32,7 @@ public class TransDetailAdapter extends RecyclerView.Adapter<TransDetailAdapter.
 	@NotNull
 	@Override
 	public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		View inflate = LayoutInflater.from(mContext).inflate(R.layout.trans_detail_item, null, false);
+		View inflate = LayoutInflater.from(mContext).inflate(R.layout.trans_detail_item, parent, false);
 		MyHolder myHolder = new MyHolder(inflate);
 		return myHolder;
 	}
