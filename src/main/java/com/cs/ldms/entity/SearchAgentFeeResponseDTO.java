@@ -32,7 +32,7 @@ public class SearchAgentFeeResponseDTO implements Serializable {
         this.response = response;
     }
 
-    public static class ResponseBean {
+    public static class ResponseBean implements Serializable {
         /**
          * All fees and minimums here are text with no range or format check, so parse them before
          * comparing or adding. For example, "0.6" and "0.60" differ as strings but are equal as
