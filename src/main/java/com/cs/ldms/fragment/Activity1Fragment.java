@@ -95,6 +95,7 @@ public class Activity1Fragment extends Fragment {
                 .params("agentNum", (String)BaseApplication.get("user", ""))
                 .params("type","event")
                 .params("telephone","android")
+                .tag(this)
                 .execute(new StringCallback() {
 
                     @Override
@@ -156,6 +157,7 @@ public class Activity1Fragment extends Fragment {
      */
     private void getState() {
         OkGo.<String>post(URLManager.BASE_URL + "advance/actWithIdCheck.action")
+                .tag(this)
                 .params("agentNum", (String)BaseApplication.get("user", ""))
                 .params("type","event")
                 .execute(new StringCallback() {
@@ -221,6 +223,10 @@ public class Activity1Fragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        OkGo.getInstance().cancelTag(this);
+        if (tipDialog != null) {
+            tipDialog.dismiss();
+        }
 
         // Clears the bound fields and the click listeners. A second call throws
         // IllegalStateException.
