@@ -158,6 +158,8 @@ public class Activity2Fragment extends Fragment {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        } else if (getUserVisibleHint()) {
+            setUserVisibleHint(true);
         }
     }
 
@@ -220,7 +222,9 @@ public class Activity2Fragment extends Fragment {
                         } catch (Exception e1) {
                             e1.printStackTrace();
                         }
-                        ToastUtil.ToastShort(getContext(),"服务器异常，请稍后再试！");
+                        if (mRlPriceShow != null) {
+                            ToastUtil.ToastShort(getContext(),"服务器异常，请稍后再试！");
+                        }
 
                     }
                 });
@@ -239,6 +243,9 @@ public class Activity2Fragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
 
+        if (tipDialog != null && tipDialog.isShowing()) {
+            tipDialog.dismiss();
+        }
         // Sets the bound fields to null. This is why the late callbacks guard setVisibility with
         // try.
         unbinder.unbind();
