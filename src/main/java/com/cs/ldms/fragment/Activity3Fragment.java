@@ -160,6 +160,8 @@ public class Activity3Fragment extends Fragment {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        } else if (getUserVisibleHint()) {
+            setUserVisibleHint(true);
         }
     }
 
@@ -212,6 +214,9 @@ public class Activity3Fragment extends Fragment {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
+                if (mRlPriceShow == null) {
+                    return;
+                }
                 mRlPriceShow.setVisibility(View.GONE);
                 ToastUtil.ToastShort(getContext(),"服务器异常，请稍后再试！");
             }
@@ -222,6 +227,9 @@ public class Activity3Fragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (tipDialog != null && tipDialog.isShowing()) {
+            tipDialog.dismiss();
+        }
         unbinder.unbind();
     }
 
