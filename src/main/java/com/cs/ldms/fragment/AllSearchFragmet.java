@@ -73,6 +73,7 @@ public class AllSearchFragmet extends Fragment {
      */
     private int page = 1;
     private int searchPage = 1;
+    private boolean isLoadingMore = false;
 
     @Nullable
     @Override
@@ -103,6 +104,9 @@ public class AllSearchFragmet extends Fragment {
             getData();
         }
         isViewCreated = true;
+        if (getUserVisibleHint()) {
+            setUserVisibleHint(true);
+        }
         mAllList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         //设置加载更多
         mAllList.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -130,7 +134,8 @@ public class AllSearchFragmet extends Fragment {
                         // fit on screen. With 10 rows that all fit, nothing loads; with 20 rows
                         // and the last one visible, page becomes 2. Both counters advance, but
                         // getData() sends only page.
-                        if (lastVisibleItemPosition >= totalItemCount - 1 && layoutManager.getItemCount() > layoutManager.getChildCount()) {
+                        if (!isLoadingMore && lastVisibleItemPosition >= totalItemCount - 1 && layoutManager.getItemCount() > layoutManager.getChildCount()) {
+                            isLoadingMore = true;
                             page++;
                             searchPage++;
                             getData();
@@ -198,6 +203,7 @@ public class AllSearchFragmet extends Fragment {
                         @Override
                         public void onSuccess(String s, Call call, Response response) {
                             getTipDialog().dismiss();
+                            boolean loaded = false;
                             try {
                                 JSONObject jsonObject = new JSONObject(s);
                                 String responseData = jsonObject.getString("responseData");
@@ -213,6 +219,7 @@ public class AllSearchFragmet extends Fragment {
                                     // needs mList cleared first, as onResume does. If nothing has
                                     // been loaded at all, ll_none shows instead of the list.
                                     mList.addAll(response1);
+                                    loaded = true;
                                     if (mList.isEmpty()) {
                                         mLlNone.setVisibility(View.VISIBLE);
                                         mAllList.setVisibility(View.GONE);
@@ -238,17 +245,32 @@ public class AllSearchFragmet extends Fragment {
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
+                            if (!loaded) {
+                                undoNextPage();
+                            }
+                            isLoadingMore = false;
                         }
 
                         @Override
                         public void onError(Call call, Response response, Exception e) {
                             super.onError(call, response, e);
+                            undoNextPage();
+                            isLoadingMore = false;
                             ToastUtil.ToastShort(getContext(), "服务器异常");
                             getTipDialog().dismiss();
                         }
                     });
         } catch (Exception e) {
             e.printStackTrace();
+            undoNextPage();
+            isLoadingMore = false;
+        }
+    }
+
+    private void undoNextPage() {
+        if (page > 1) {
+            page--;
+            searchPage--;
         }
     }
 
@@ -286,6 +308,8 @@ public class AllSearchFragmet extends Fragment {
                                     // appended to them.
                                     mList.clear();
                                     mList.addAll(response1);
+                                    mLlNone.setVisibility(mList.isEmpty() ? View.VISIBLE : View.GONE);
+                                    mAllList.setVisibility(mList.isEmpty() ? View.GONE : View.VISIBLE);
                                     if (mAdapter == null) {
                                         mAdapter = new AllSearchAdapter(getContext());
                                         mAdapter.setData(mList);
