@@ -293,12 +293,16 @@ public class BusinessDetailInfoFragmet extends Fragment {
         // With no mercInfo, the inputs start empty and the static fields keep whatever they held
         // before.
         if (mercInfo != null) {
+            proCode = "";
+            cityCode = "";
+            banknum = "";
+            province_city = "";
             try {
                 String pro_city = mercInfo.getBankProvinceCity();
                 if (!TextUtils.isEmpty(pro_city)) {
                     // For example, "11-1100" gives proCode "11" and cityCode "1100". Without a
                     // "-", split[1] throws after proCode is already set; the catch logs it and
-                    // cityCode keeps its old value.
+                    // cityCode stays empty.
                     String[] split = pro_city.split("-");
                     proCode = split[0];
                     cityCode = split[1];
@@ -805,8 +809,8 @@ public class BusinessDetailInfoFragmet extends Fragment {
                     collectSubmitBean.setBank_province_city(provinceCityCode);
                     collectSubmitBean.setHeadquartersbank(mTvHeadBank.getText().toString());
                     collectSubmitBean.setBankname(mTvBranchBank.getText().toString());
-                    // banknum holds the code of the branch last picked in the branch dialog in
-                    // this process. It is "" if none was picked, since it is not filled from
+                    // banknum holds the code of the branch last picked in the branch dialog for
+                    // this merchant. It is "" if none was picked, since it is not filled from
                     // mercInfo.
                     collectSubmitBean.setBanksysnumber(banknum);
                     collectSubmitBean.setSettlementname(mEtSettlementname.getText().toString().trim());
@@ -888,6 +892,7 @@ public class BusinessDetailInfoFragmet extends Fragment {
                         System.out.println(decode);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtil.ToastShort(getContext(), "服务器异常");
                     }
                 }
 
@@ -1112,8 +1117,10 @@ public class BusinessDetailInfoFragmet extends Fragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // A new province invalidates the city, head bank and branch chosen under the old
-                // one, so their text and names are cleared.
+                // one, so their text, names and codes are cleared.
                 proName = provinceResponseDTOList.get(position).getProvinceName();
+                cityCode = "";
+                bankId = "";
                 mTvProvince.setText(provinceResponseDTOList.get(position).getProvinceName());
                 mTvCity.setText("");
                 headBankName = "";
@@ -1276,6 +1283,7 @@ public class BusinessDetailInfoFragmet extends Fragment {
                 cityCode = cityResponseDTOList.get(position).getCityCode();
                 mTvCity.setText(cityResponseDTOList.get(position).getName());
                 headBankName = "";
+                bankId = "";
                 branchBankName = "";
                 mTvHeadBank.setText("");
                 dlg.dismiss();
