@@ -142,6 +142,7 @@ public class BusinessDetailPhotoFragmet extends Fragment {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                ToastUtil.ToastShort(getContext(), "服务器异常");
                             }
                         }
 
