@@ -159,7 +159,7 @@ public class CodeFragment extends Fragment {
                                                     handler.postDelayed(new Runnable() {
                                                         @Override
                                                         public void run() {
-                                                            // Asks through the host activity with request code
+                                                            // Asks through this fragment with request code
                                                             // 0.
                                                             checkPermission();
                                                         }
@@ -198,10 +198,10 @@ public class CodeFragment extends Fragment {
     }
 
     /**
-     * Uses getActivity(), so it needs the fragment to be attached.
+     * Asks through the fragment, so it needs the fragment to be attached.
      */
     private void checkPermission() {
-        ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
+        requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
 
     }
 
@@ -225,6 +225,7 @@ public class CodeFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
     /**
