@@ -1,13 +1,16 @@
 package com.cs.ldms.entity;
 
+import java.util.List;
+
 /**
- * Reply of appiconimage/getAppIconList.action. Only code and msg are read; the home banner is built
- * from ResponseBean entries made by hand (appType "local" carries a drawable id in imageUrl).
+ * Reply of appiconimage/getAppIconList.action. The home banner shows a ResponseBean made by hand
+ * (appType "local" carries a drawable id in imageUrl), then the reply's images.
  */
 public class MainImageBean {
 
     private String code;
     private String msg;
+    private List<ResponseBean> response;
 
     public String getCode() {
         return code;
@@ -23,6 +26,10 @@ public class MainImageBean {
 
     public void setMsg(String msg) {
         this.msg = msg;
+    }
+
+    public List<ResponseBean> getResponse() {
+        return response;
     }
 
     public static class ResponseBean {

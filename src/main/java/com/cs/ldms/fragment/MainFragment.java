@@ -277,6 +277,9 @@ public class MainFragment extends Fragment {
                 @Override
                 public void onSuccess(String s, Call call, Response response) {
                     getDialog().dismiss();
+                    if (sl_fresh == null) {
+                        return;
+                    }
                     sl_fresh.setRefreshing(false);
 
                     // The JSON, decode and parse failures are all caught and only printed. In that
@@ -326,8 +329,11 @@ public class MainFragment extends Fragment {
                 @Override
                 public void onError(Call call, Response response, Exception e) {
                     super.onError(call, response, e);
-                    sl_fresh.setRefreshing(false);
                     getDialog().dismiss();
+                    if (sl_fresh == null) {
+                        return;
+                    }
+                    sl_fresh.setRefreshing(false);
                     ToastUtil.ToastShort(getActivity(),"今日业绩加载失败");
                 }
             });
@@ -383,6 +389,9 @@ public class MainFragment extends Fragment {
                             responseBean.setAppType("local");
 
                             images.add(responseBean);
+                            if (sh_profitBean.getResponse() != null) {
+                                images.addAll(sh_profitBean.getResponse());
+                            }
                             mMainVp.setAdapter(new ViewpagerAdapter(getActivity()));
                             for (int i = 0; i < images.size(); i++) {
                                 ImageView img = new ImageView(getContext());
@@ -445,6 +454,9 @@ public class MainFragment extends Fragment {
                 @Override
                 public void onError(Call call, Response response, Exception e) {
                     super.onError(call, response, e);
+                    if (mMainVp == null) {
+                        return;
+                    }
                     if (images.isEmpty()) {
                         MainImageBean.ResponseBean responseBean = new MainImageBean.ResponseBean();
                         responseBean.setImageUrl("2131165321");
@@ -509,6 +521,9 @@ public class MainFragment extends Fragment {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (mRlMainBusiness == null) {
+                            return;
+                        }
                         mRlMainBusiness.setVisibility(View.GONE);
                         llNone.setVisibility(View.VISIBLE);
                     }
@@ -518,6 +533,9 @@ public class MainFragment extends Fragment {
                 public void onError(Call call, Response response, Exception e) {
                     super.onError(call, response, e);
 
+                    if (mRlMainBusiness == null) {
+                        return;
+                    }
                     mRlMainBusiness.setVisibility(View.GONE);
                     llNone.setVisibility(View.VISIBLE);
                 }
