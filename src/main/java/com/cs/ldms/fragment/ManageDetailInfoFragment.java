@@ -1133,6 +1133,8 @@ public class ManageDetailInfoFragment extends Fragment {
                             // option lists were queried with the old rate.
                             mTvDjk.setText("");
                             mTvJjkTop.setText("");
+                            uploaddjk="";
+                            uploadjjktop="";
                             break;
                         case "3"://贷记卡费率
                             mTvDjk.setText(s);
@@ -1144,6 +1146,7 @@ public class ManageDetailInfoFragment extends Fragment {
                             mTvJjkTop.setText(s);
                             // A new cap clears the credit text for the same reason.
                             mTvDjk.setText("");
+                            uploaddjk="";
                             break;
                     }
                 }
