@@ -60,6 +60,10 @@ public class ManageTerminalFragment extends Fragment implements ManageAgentAdapt
         super.onActivityCreated(savedInstanceState);
         mAgentList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         viewCreated = true;
+        if (getUserVisibleHint()) {
+            viewCreated = false;
+            getAgentInfo();
+        }
     }
 
     @Override
@@ -110,6 +114,11 @@ public class ManageTerminalFragment extends Fragment implements ManageAgentAdapt
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                if (mLlNone != null) {
+                                    mLlNone.setVisibility(View.VISIBLE);
+                                    mAgentList.setVisibility(View.GONE);
+                                    ToastUtil.ToastShort(getContext(), "服务器异常");
+                                }
                             }
                         }
 
