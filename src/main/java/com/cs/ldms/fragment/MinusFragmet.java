@@ -110,6 +110,13 @@ public class MinusFragmet extends Fragment {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (mLlNone != null && mMinusList != null) {
+                                mLlNone.setVisibility(View.VISIBLE);
+                                mMinusList.setVisibility(View.GONE);
+                            }
+                            if (getContext() != null) {
+                                ToastUtil.ToastShort(getContext(), "数据异常");
+                            }
                         }
 
 
@@ -127,6 +134,9 @@ public class MinusFragmet extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (tipDialog != null && tipDialog.isShowing()) {
+            tipDialog.dismiss();
+        }
         unbinder.unbind();
     }
     public QMUITipDialog getTipDialog() {
