@@ -105,6 +105,9 @@ public class Price1Fragment extends Fragment {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
                         LogUtils.d(s);
+                        if (tv_fee == null) {
+                            return;
+                        }
                         if (TextUtils.isEmpty(s)) {
                             tv_fee.setText("获取失败");
                             return;
@@ -125,6 +128,9 @@ public class Price1Fragment extends Fragment {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        if (tv_fee == null) {
+                            return;
+                        }
                         tv_fee.setText("获取失败");
                     }
                 });
@@ -204,6 +210,10 @@ public class Price1Fragment extends Fragment {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                if (mBtOut != null) {
+                                    mBtOut.setBackgroundResource(R.drawable.round_gray_bg);
+                                    ToastUtil.ToastShort(getContext(), "服务器异常，请稍后再试！");
+                                }
                             }
                         }
 
@@ -285,6 +295,7 @@ public class Price1Fragment extends Fragment {
                                                 JSONObject jsonObject1 = new JSONObject(decode);
                                                 ToastUtil.ToastShort(getContext(), jsonObject1.getString("msg"));
                                                 if (jsonObject1.getString("code").equals("0000")) {
+                                                    mWithdrawal = "0";
                                                     mBtOut.setBackgroundResource(R.drawable.round_gray_bg);
                                                     getData();
                                                 }
