@@ -370,6 +370,7 @@ public class Price2Fragment extends Fragment {
                                                         // On "0000" the button is greyed at once. getData
                                                         // then reloads the totals and replaces mWithdrawal.
                                                         if (code.equals("0000")) {
+                                                            mWithdrawal = "0";
                                                             mBtOut.setBackgroundResource(R.drawable.round_gray_bg);
                                                             getData();
                                                         }
