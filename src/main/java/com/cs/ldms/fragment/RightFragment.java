@@ -185,14 +185,17 @@ public class RightFragment extends Fragment {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                ToastUtil.ToastShort(getContext(), "数据解析失败");
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                ToastUtil.ToastShort(getContext(), "数据解析失败");
                             }
                         }
 
                         @Override
                         public void onError(Call call, Response response, Exception e) {
                             super.onError(call, response, e);
+                            ToastUtil.ToastShort(getContext(), "网络请求失败");
                         }
                     });
         } catch (Exception e) {
