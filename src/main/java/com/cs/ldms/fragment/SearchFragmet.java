@@ -82,6 +82,9 @@ public class SearchFragmet extends Fragment{
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 getTipDialog().dismiss();
+                if (mLl_content == null || getContext() == null) {
+                    return;
+                }
                 System.out.println(s);
                 // There are two levels of checks. JsonUtil.checkCode picks the error-dialog path,
                 // and then code "0000" decides between showing rows and toasting the server
