@@ -99,6 +99,10 @@ public class StockPutFragmet extends Fragment implements StockAdapter.OnItemSele
      * One-based page number. It is reset to 1 for each new search or reload.
      */
     private int page = 1;
+    /**
+     * True while a next-page request is pending.
+     */
+    private boolean isLoadingMore = false;
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
@@ -137,7 +141,8 @@ public class StockPutFragmet extends Fragment implements StockAdapter.OnItemSele
                     // 判断滑动到底部
                     if (layoutManager.getChildCount() > 0 && lastItem >= layoutManager.getItemCount() - 1
                             && layoutManager.getItemCount() > (layoutManager.getChildCount())
-                            && mAdapter != null && !mAdapter.NO_DATA) {
+                            && mAdapter != null && !mAdapter.NO_DATA && !isLoadingMore) {
+                        isLoadingMore = true;
                         // 当前page递增
                         page ++;
                         // 获取下一页数据
@@ -155,6 +160,10 @@ public class StockPutFragmet extends Fragment implements StockAdapter.OnItemSele
                     // A new search restarts at page 1, empties the list and drops the adapter, so
                     // the success callback builds a fresh one.
                     mPosBum = mEtSearch.getText().toString().trim();
+                    isSelectAll = false;
+                    mTvSelectAll.setText("批量选择");
+                    mTvSelectNum.setText("0");
+                    isLoadingMore = false;
                     page = 1;
                     mList.clear();
                     mAdapter = null;
@@ -167,10 +176,10 @@ public class StockPutFragmet extends Fragment implements StockAdapter.OnItemSele
     }
 
     /**
-     * show only controls whether the loading dialog is shown. Next-page loads pass false, and
-     * every response dismisses the dialog either way.
+     * show controls the loading dialog. Next-page loads pass false, so a failed reply steps page
+     * back; every response dismisses the dialog either way.
      */
-    private void getData(boolean show) {
+    private void getData(final boolean show) {
         if (show) getTipDialog().show();
         Map<String,String> map = new HashMap<>();
         // agentNum here comes from the "num" entry, not from "user".
@@ -185,11 +194,13 @@ public class StockPutFragmet extends Fragment implements StockAdapter.OnItemSele
         System.out.println(s);
         try {
             PostRequest postRequest = OkGo.post(URLManager.BASE_URL+"pmsposinfo/outLibPosData.action")
-                    .params("requestData",Des3Util.encode(s));
+                    .params("requestData",Des3Util.encode(s)).tag(this);
             postRequest.execute(new StringCallback() {
                 @Override
                 public void onSuccess(String s, Call call, Response response) {
                     getTipDialog().dismiss();
+                    boolean more = !show && isLoadingMore;
+                    if (!show) isLoadingMore = false;
                     LogUtils.d(s);
                     try {
                         JSONObject jsonObject = new JSONObject(s);
@@ -224,10 +235,12 @@ public class StockPutFragmet extends Fragment implements StockAdapter.OnItemSele
                             }
 
                         } else {
+                            if (more) page--;
                             ToastUtil.ToastShort(getContext(), bean.getMsg());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (more) page--;
                         ToastUtil.ToastShort(getContext(), "数据异常");
                     }
                 }
@@ -235,6 +248,10 @@ public class StockPutFragmet extends Fragment implements StockAdapter.OnItemSele
                 @Override
                 public void onError(Call call, Response response, Exception e) {
                     super.onError(call, response, e);
+                    if (!show && isLoadingMore) {
+                        isLoadingMore = false;
+                        page--;
+                    }
                     // Dismissal and the toast are wrapped so any exception they throw is only
                     // logged.
                     try {
@@ -253,6 +270,12 @@ public class StockPutFragmet extends Fragment implements StockAdapter.OnItemSele
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (isLoadingMore) {
+            isLoadingMore = false;
+            page--;
+        }
+        OkGo.getInstance().cancelTag(this);
+        if (tipDialog != null) tipDialog.dismiss();
         unbinder.unbind();
     }
 
@@ -329,6 +352,7 @@ public class StockPutFragmet extends Fragment implements StockAdapter.OnItemSele
         if (isReloadData) {
             LogUtils.d("刷新数据");
             page = 1;
+            isLoadingMore = false;
             if (mList != null) {
                 mList.clear();
             }
@@ -337,6 +361,7 @@ public class StockPutFragmet extends Fragment implements StockAdapter.OnItemSele
             mAdapter = null;
             isReloadData = false;
             isSelectAll = false;
+            mTvSelectAll.setText("批量选择");
             mTvSelectNum.setText("0");
             getData(true);
         }
