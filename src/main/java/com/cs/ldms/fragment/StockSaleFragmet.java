@@ -106,6 +106,10 @@ public class StockSaleFragmet extends Fragment implements StockAdapter.OnItemSel
         super.onActivityCreated(savedInstanceState);
 
         isViewCreated = true;
+        page = 1;
+        mList.clear();
+        mAdapter = null;
+        isSelectAll = false;
 
         mStockList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         mStockList.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -153,6 +157,9 @@ public class StockSaleFragmet extends Fragment implements StockAdapter.OnItemSel
                     // fresh adapter instead of appending to the old one.
                     mList.clear();
                     mAdapter = null;
+                    isSelectAll = false;
+                    mTvSelectAll.setText("批量选择");
+                    mTvSelectNum.setText("0");
                     getData(true);
                 }
                 // Returning false leaves the editor's default handling of the search action in
@@ -161,11 +168,15 @@ public class StockSaleFragmet extends Fragment implements StockAdapter.OnItemSel
             }
         });
 
+        if (getUserVisibleHint()) {
+            isViewCreated = false;
+            getData(true);
+        }
     }
 
     /**
-     * isFirstLoad only controls the loading dialog. Results are always appended to mList, so
-     * callers must clear it first to start a fresh list.
+     * isFirstLoad controls the loading dialog; a failed next page (false) steps page back. Results
+     * are always appended to mList, so callers must clear it first to start a fresh list.
      */
     private void getData(final boolean isFirstLoad) {
 
@@ -237,6 +248,9 @@ public class StockSaleFragmet extends Fragment implements StockAdapter.OnItemSel
                         @Override
                         public void onError(Call call, Response response, Exception e) {
                             super.onError(call, response, e);
+                            if (!isFirstLoad && page > 1) {
+                                page--;
+                            }
                             // Failures while dismissing the dialog or showing the toast are
                             // swallowed so the error callback cannot throw.
                             try {
@@ -341,6 +355,7 @@ public class StockSaleFragmet extends Fragment implements StockAdapter.OnItemSel
             mAdapter = null;
             isReloadData = false;
             isSelectAll = false;
+            mTvSelectAll.setText("批量选择");
             mTvSelectNum.setText("0");
 
             getData(true);
