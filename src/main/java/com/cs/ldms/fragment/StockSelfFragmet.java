@@ -85,6 +85,8 @@ public class StockSelfFragmet extends Fragment implements StockAdapter.OnItemSel
 
 
     private int page = 1;
+    private boolean isLoading = false;
+    private int mRequestSeq = 0;
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
@@ -116,7 +118,7 @@ public class StockSelfFragmet extends Fragment implements StockAdapter.OnItemSel
                         // Next page only when idle, with the last row visible and more items than
                         // fit on screen. Example: 15 rows, 6 visible, last visible position 14
                         // requests the next page.
-                        if (visibleItemCount > 0 && lastVisibleItemPosition >= layoutManager.getItemCount() - 1 && layoutManager.getItemCount() > layoutManager.getChildCount() && mAdapter != null && !mAdapter.NO_DATA) {
+                        if (visibleItemCount > 0 && lastVisibleItemPosition >= layoutManager.getItemCount() - 1 && layoutManager.getItemCount() > layoutManager.getChildCount() && mAdapter != null && !mAdapter.NO_DATA && !isLoading) {
                             page++;
                             getData(false);//加载数据
                         }
@@ -136,6 +138,9 @@ public class StockSelfFragmet extends Fragment implements StockAdapter.OnItemSel
                     // queries never mix.
                     mList.clear();
                     mAdapter = null;
+                    isSelectAll = false;
+                    mTvSelectAll.setText("批量选择");
+                    mTvSelectNum.setText("0");
                     getData(true);
                 }
                 return false;
@@ -144,14 +149,16 @@ public class StockSelfFragmet extends Fragment implements StockAdapter.OnItemSel
     }
 
     /**
-     * isFirstLoad only shows the dialog. Each successful page is added to mList, so a new query
-     * must clear it first.
+     * isFirstLoad shows the dialog; a failed next page (false) steps page back. Each successful
+     * page is added to mList, so a new query must clear it first.
      */
     private void getData(final boolean isFirstLoad) {
 
         if (isFirstLoad) {
             getTipDialog().show();
         }
+        final int requestSeq = ++mRequestSeq;
+        isLoading = true;
 
         Map<String, Object> stockMap = new HashMap<>();
         stockMap.put("agentNum", BaseApplication.get("num", ""));
@@ -169,6 +176,10 @@ public class StockSelfFragmet extends Fragment implements StockAdapter.OnItemSel
                     .execute(new StringCallback() {
                         @Override
                         public void onSuccess(String s, Call call, Response response) {
+                            if (requestSeq != mRequestSeq) {
+                                return;
+                            }
+                            isLoading = false;
                             getTipDialog().dismiss();
                             try {
                                 JSONObject jsonObject = new JSONObject(s);
@@ -207,6 +218,9 @@ public class StockSelfFragmet extends Fragment implements StockAdapter.OnItemSel
                                     }
                                 } else {
                                     ToastUtil.ToastShort(getContext(), response1.getMsg());
+                                    if (!isFirstLoad) {
+                                        page--;
+                                    }
 
                                 }
                             } catch (Exception e) {
@@ -218,6 +232,13 @@ public class StockSelfFragmet extends Fragment implements StockAdapter.OnItemSel
                         @Override
                         public void onError(Call call, Response response, Exception e) {
                             super.onError(call, response, e);
+                            if (requestSeq != mRequestSeq) {
+                                return;
+                            }
+                            isLoading = false;
+                            if (!isFirstLoad) {
+                                page--;
+                            }
                             // Swallows any failure in the dismiss or toast.
                             try {
                                 getTipDialog().dismiss();
@@ -230,6 +251,7 @@ public class StockSelfFragmet extends Fragment implements StockAdapter.OnItemSel
 
         } catch (Exception e) {
             e.printStackTrace();
+            isLoading = false;
         }
     }
 
@@ -319,6 +341,7 @@ public class StockSelfFragmet extends Fragment implements StockAdapter.OnItemSel
             mEtSearch.setText("");
             isReloadData = false;
             isSelectAll = false;
+            mTvSelectAll.setText("批量选择");
             mTvSelectNum.setText("0");
 
             getData(true);
