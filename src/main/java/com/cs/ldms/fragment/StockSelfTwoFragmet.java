@@ -141,6 +141,9 @@ public class StockSelfTwoFragmet extends Fragment implements StockAdapter.OnItem
           page = 1;
           mList.clear();
           mAdapter = null;
+          isSelectAll = false;
+          mTvSelectAll.setText("批量选择");
+          mTvSelectNum.setText("0");
           getData(true);
         }
         return false;
@@ -213,6 +216,7 @@ public class StockSelfTwoFragmet extends Fragment implements StockAdapter.OnItem
         @Override
         public void onError(Call call, Response response, Exception e) {
           super.onError(call, response, e);
+          if (page > 1) page--;
           try {
             getTipDialog().dismiss();
             ToastUtil.ToastShort(getContext(), "服务器异常");
@@ -295,6 +299,7 @@ public class StockSelfTwoFragmet extends Fragment implements StockAdapter.OnItem
       mEtSearch.setText("");
       isReloadData = false;
       isSelectAll = false;
+      mTvSelectAll.setText("批量选择");
       mTvSelectNum.setText("0");
       getData(true);
     }
