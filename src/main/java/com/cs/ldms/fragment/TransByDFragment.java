@@ -141,6 +141,9 @@ public class TransByDFragment extends Fragment {
                                     if (bean.getResponse().size() == 0) {
                                         //在获取下一页的时候如果没有数据，则表示没有更多数据了，进行下列操作
                                         loadData = false;//更多数据false
+                                        if (mDataAdapter != null) {
+                                            mDataAdapter.notifyDataSetChanged();
+                                        }
                                         if (pageNum == 1) {//判断加载更多时的第一页
                                             ToastUtil.ToastShort(getActivity(), "没有查询到数据");
                                         }
@@ -159,8 +162,20 @@ public class TransByDFragment extends Fragment {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                if (pageNum > 1) {
+                                    pageNum--;
+                                }
+                                if (getActivity() != null) {
+                                    ToastUtil.ToastShort(getActivity(), "服务器异常");
+                                }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                if (pageNum > 1) {
+                                    pageNum--;
+                                }
+                                if (getActivity() != null) {
+                                    ToastUtil.ToastShort(getActivity(), "服务器异常");
+                                }
                             }
 
                         }
@@ -169,6 +184,9 @@ public class TransByDFragment extends Fragment {
                         public void onError(Call call, Response response, Exception e) {
                             super.onError(call, response, e);
                             getTipDialog().dismiss();
+                            if (pageNum > 1) {
+                                pageNum--;
+                            }
                             ToastUtil.ToastShort(getActivity(), "服务器异常");
 
                         }
@@ -229,7 +247,7 @@ public class TransByDFragment extends Fragment {
                     public void onClick(View v) {
                         getTipDialog().show();
                         Map<String, String> map = new HashMap<>();
-                        map.put("agentNum", BaseApplication.get("user", ""));
+                        map.put("agentNum", TextUtils.isEmpty(selectAgentNum) ? BaseApplication.get("user", "") : selectAgentNum);
                         map.put("transDate", data.get(position).getTransDate());
                         String json = new Gson().toJson(map);
                         LogUtils.d(json);
@@ -315,8 +333,14 @@ public class TransByDFragment extends Fragment {
                                                 }
                                             } catch (JSONException e) {
                                                 e.printStackTrace();
+                                                if (getActivity() != null) {
+                                                    ToastUtil.ToastShort(getActivity(), "服务器异常");
+                                                }
                                             } catch (Exception e) {
                                                 e.printStackTrace();
+                                                if (getActivity() != null) {
+                                                    ToastUtil.ToastShort(getActivity(), "服务器异常");
+                                                }
                                             }
 
                                         }
@@ -336,7 +360,7 @@ public class TransByDFragment extends Fragment {
                     }
                 });
             } else if (viewHolder instanceof FooterHolder) {
-                if (data.size() % 20 != 0) {
+                if (data.size() % 20 != 0 || !loadData) {
                     FooterHolder holder = (FooterHolder) viewHolder;
                     holder.mLlMore.setVisibility(View.GONE);
                     holder.mTvGone.setVisibility(View.VISIBLE);

@@ -81,11 +81,13 @@ public class TransManageActivityTest {
     }
 
     @Test
-    public void aDaysDetailShowsItsTradeByTypeInASheet() throws Exception {
-        TransManageActivity screen = start(null);
+    public void aDaysDetailShowsTheSelectedAgentsTradeByTypeInASheet() throws Exception {
+        TransManageActivity screen = start("A0002");
         RecyclerView list = Touch.layout(dayList(screen));
         Touch.tap(list.getChildAt(0).findViewById(R.id.ll_detail));
-        assertEquals("2026-12-03", Backend.last("datamanager/transDatils").json().getString("transDate"));
+        JSONObject sent = Backend.last("datamanager/transDatils").json();
+        assertEquals("2026-12-03", sent.getString("transDate"));
+        assertEquals("A0002", sent.getString("agentNum"));
         assertTrue(Host.texts(Host.dialog().getWindow().getDecorView()).containsAll(
                 Arrays.asList("刷卡", "12000.00", "闪付", "4600.00", "6200.50")));
         Touch.tapText(Host.dialog().getWindow().getDecorView(), "关闭");
