@@ -78,6 +78,13 @@ public class TransByMFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        isViewCreated = false;
+        unbinder.unbind();
+    }
+
+    @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         isViewCreated = true;
@@ -125,6 +132,9 @@ public class TransByMFragment extends Fragment {
                         @Override
                         public void onSuccess(String s, Call call, Response response) {
                             getTipDialog().dismiss();
+                            if (getActivity() == null) {
+                                return;
+                            }
                             try {
                                 JSONObject jsonObject = new JSONObject(s);
                                 String responseData = jsonObject.getString("responseData");
@@ -136,6 +146,9 @@ public class TransByMFragment extends Fragment {
                                     if (bean.getResponse().size() == 0) {
                                         //在获取下一页的时候如果没有数据，则表示没有更多数据了，进行下列操作
                                         loadData = false;//更多数据false
+                                        if (mDataAdapter != null) {
+                                            mDataAdapter.notifyDataSetChanged();
+                                        }
                                         if (pageNum == 1) {//判断加载更多时的第一页
                                             ToastUtil.ToastShort(getActivity(), "没有查询到数据");
                                         }
@@ -154,8 +167,16 @@ public class TransByMFragment extends Fragment {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                if (pageNum > 1) {
+                                    pageNum--;
+                                }
+                                ToastUtil.ToastShort(getActivity(), "服务器异常");
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                if (pageNum > 1) {
+                                    pageNum--;
+                                }
+                                ToastUtil.ToastShort(getActivity(), "服务器异常");
                             }
 
                         }
@@ -164,6 +185,9 @@ public class TransByMFragment extends Fragment {
                         public void onError(Call call, Response response, Exception e) {
                             super.onError(call, response, e);
                             getTipDialog().dismiss();
+                            if (pageNum > 1) {
+                                pageNum--;
+                            }
                             ToastUtil.ToastShort(getActivity(), "服务器异常");
 
                         }
@@ -224,7 +248,7 @@ public class TransByMFragment extends Fragment {
                     public void onClick(View v) {
                         getTipDialog().show();
                         Map<String, String> map = new HashMap<>();
-                        map.put("agentNum", BaseApplication.get("user", ""));
+                        map.put("agentNum", TextUtils.isEmpty(selectAgentNum) ? BaseApplication.get("user", "") : selectAgentNum);
                         map.put("transDate", data.get(position).getTransDate());
                         String json = new Gson().toJson(map);
                         LogUtils.d(json);
@@ -235,6 +259,9 @@ public class TransByMFragment extends Fragment {
                                         @Override
                                         public void onSuccess(String s, Call call, Response response) {
                                             getTipDialog().dismiss();
+                                            if (getActivity() == null) {
+                                                return;
+                                            }
                                             try {
                                                 JSONObject jsonObject = new JSONObject(s);
                                                 String responseData = jsonObject.getString("responseData");
@@ -310,8 +337,10 @@ public class TransByMFragment extends Fragment {
                                                 }
                                             } catch (JSONException e) {
                                                 e.printStackTrace();
+                                                ToastUtil.ToastShort(getActivity(), "服务器异常");
                                             } catch (Exception e) {
                                                 e.printStackTrace();
+                                                ToastUtil.ToastShort(getActivity(), "服务器异常");
                                             }
 
                                         }
@@ -331,10 +360,13 @@ public class TransByMFragment extends Fragment {
                     }
                 });
             } else if (viewHolder instanceof FooterHolder) {
-                if (data.size() % 20 != 0) {
-                    FooterHolder holder = (FooterHolder) viewHolder;
+                FooterHolder holder = (FooterHolder) viewHolder;
+                if (data.size() % 20 != 0 || !loadData) {
                     holder.mLlMore.setVisibility(View.GONE);
                     holder.mTvGone.setVisibility(View.VISIBLE);
+                } else {
+                    holder.mLlMore.setVisibility(View.VISIBLE);
+                    holder.mTvGone.setVisibility(View.GONE);
                 }
             }
         }
