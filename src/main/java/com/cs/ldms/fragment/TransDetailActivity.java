@@ -168,6 +168,7 @@ public class TransDetailActivity extends BaseActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtil.ToastShort(mContext,"查询交易出错");
                     }
 
 
@@ -222,6 +223,8 @@ public class TransDetailActivity extends BaseActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        page--;
+                        ToastUtil.ToastShort(mContext,"查询交易出错");
                     }
 
 
@@ -231,6 +234,7 @@ public class TransDetailActivity extends BaseActivity {
                 public void onError(Call call, Response response, Exception e) {
                     super.onError(call, response, e);
                     getDialog().dismiss();
+                    page--;
 
 
                     ToastUtil.ToastShort(mContext,"查询交易出错");
