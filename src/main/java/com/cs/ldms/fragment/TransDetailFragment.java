@@ -66,6 +66,12 @@ public class TransDetailFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
+    @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         isViewCreaded = true;
@@ -109,6 +115,9 @@ public class TransDetailFragment extends Fragment {
                         @Override
                         public void onSuccess(String s, Call call, Response response) {
                             getDialog().dismiss();
+                            if (rl_list == null) {
+                                return;
+                            }
                             try {
                                 JSONObject resultJSON = new JSONObject(s);
                                 String responseDatas = resultJSON.getString("responseData");
@@ -121,6 +130,8 @@ public class TransDetailFragment extends Fragment {
                                     ArrayList<NewTransBean.ResponseBean> datas = newTransBean.getResponse();
                                     if (!datas.isEmpty()) {
                                         ll_empty.setVisibility(View.GONE);
+                                    } else {
+                                        ll_empty.setVisibility(View.VISIBLE);
                                     }
                                     if (adapter == null){
                                         adapter = new ListAdapter(getContext());
@@ -134,6 +145,7 @@ public class TransDetailFragment extends Fragment {
                                 }
                             }catch (Exception ex){
                                 ex.printStackTrace();
+                                ToastUtil.ToastShort(getContext(), "查询交易出错");
                             }
                         }
 
@@ -193,6 +205,7 @@ public class TransDetailFragment extends Fragment {
                         public void onError(Call call, Response response, Exception e) {
                             super.onError(call, response, e);
                             getDialog().dismiss();
+                            page --;
                             ToastUtil.ToastShort(getContext(), "查询交易出错");
                         }
                     });
@@ -220,9 +233,9 @@ public class TransDetailFragment extends Fragment {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
             if (i == 0){
-                return new Holder(LayoutInflater.from(context).inflate(R.layout.new_trans_item, null));
+                return new Holder(LayoutInflater.from(context).inflate(R.layout.new_trans_item, viewGroup, false));
             }else {
-                return new FooterHolder(LayoutInflater.from(context).inflate(R.layout.foot_item, null));
+                return new FooterHolder(LayoutInflater.from(context).inflate(R.layout.foot_item, viewGroup, false));
             }
         }
 
@@ -293,6 +306,7 @@ public class TransDetailFragment extends Fragment {
 
         public void removeData(){
             data.clear();
+            notifyDataSetChanged();
         }
     }
 
