@@ -195,6 +195,7 @@ public class TransFragment extends BaseActivity implements View.OnClickListener,
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtil.ToastShort(mContext, "数据异常");
                 }
 
 
@@ -268,7 +269,7 @@ public class TransFragment extends BaseActivity implements View.OnClickListener,
                                                         List<AllAgentBean.ResponseBean.ChildrenBeanXXXX.ChildrenBeanXXX.ChildrenBeanXX.ChildrenBeanX.ChildrenBean> children4 = childrenBeanX.getChildren();
                                                         for (int i4 = 0; i4 < children4.size(); i4++) {
                                                             AllAgentBean.ResponseBean.ChildrenBeanXXXX.ChildrenBeanXXX.ChildrenBeanXX.ChildrenBeanX.ChildrenBean childrenBean = children4.get(i4);
-                                                            mDatas.add(new Node(pid4, pid4, childrenBean.getAgentName() + "-" + childrenBean.getAgentNum()));
+                                                            mDatas.add(new Node(++id, pid4, childrenBean.getAgentName() + "-" + childrenBean.getAgentNum()));
                                                         }
                                                     }
 
@@ -417,6 +418,7 @@ public class TransFragment extends BaseActivity implements View.OnClickListener,
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtil.ToastShort(mContext, "数据异常");
                     }
 
                 }
@@ -822,8 +824,7 @@ public class TransFragment extends BaseActivity implements View.OnClickListener,
 
     @Override
     public void setAgent(String agentName) {
-        String[] split = agentName.split("-");
-        tvAgent.setText(split[1]);
+        tvAgent.setText(agentName.substring(agentName.lastIndexOf("-") + 1));
         et_business_num.setText("");
         treeList.setVisibility(View.GONE);
     }
