@@ -84,7 +84,7 @@ public class TransPathFragment extends Fragment {
             }
         });
         page = 1;
-        rl_list.setAdapter(null);
+        adapter = null;
         loadData();
     }
 
@@ -129,8 +129,10 @@ public class TransPathFragment extends Fragment {
                     } catch (Exception e) {
                         e.printStackTrace();
                         System.out.println(e.getMessage());
-                        if (e.getMessage().contains("responseData")) {
+                        if (e.getMessage() != null && e.getMessage().contains("responseData")) {
                             ToastUtil.ToastShort(getContext(), "账号在别处登录");
+                        } else {
+                            ToastUtil.ToastShort(getContext(), "查询交易出错");
                         }
                     }
                 }
@@ -139,6 +141,9 @@ public class TransPathFragment extends Fragment {
                 public void onError(Call call, Response response, Exception e) {
                     super.onError(call, response, e);
                     getDialog().dismiss();
+                    if (page > 1) {
+                        page--;
+                    }
                     ToastUtil.ToastShort(getContext(), "查询交易出错");
                 }
             });
@@ -190,9 +195,9 @@ public class TransPathFragment extends Fragment {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
             if (i == 0) {
-                return new Holder(LayoutInflater.from(context).inflate(R.layout.new_pay_item, null));
+                return new Holder(LayoutInflater.from(context).inflate(R.layout.new_pay_item, viewGroup, false));
             } else {
-                return new FooterHolder(LayoutInflater.from(context).inflate(R.layout.foot_item, null));
+                return new FooterHolder(LayoutInflater.from(context).inflate(R.layout.foot_item, viewGroup, false));
             }
         }
 
