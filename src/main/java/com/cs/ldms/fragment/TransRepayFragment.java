@@ -84,7 +84,7 @@ public class TransRepayFragment extends Fragment {
             }
         });
         page = 1;
-        rl_list.setAdapter(null);
+        adapter = null;
         loadData();
     }
 
@@ -129,7 +129,7 @@ public class TransRepayFragment extends Fragment {
                     } catch (Exception e) {
                         e.printStackTrace();
                         System.out.println(e.getMessage());
-                        if (e.getMessage().contains("responseData")) {
+                        if (e.getMessage() != null && e.getMessage().contains("responseData")) {
                             ToastUtil.ToastShort(getContext(), "账号在别处登录");
                         }
                     }
@@ -139,6 +139,9 @@ public class TransRepayFragment extends Fragment {
                 public void onError(Call call, Response response, Exception e) {
                     super.onError(call, response, e);
                     getDialog().dismiss();
+                    if (page > 1) {
+                        page--;
+                    }
                     ToastUtil.ToastShort(getContext(), "查询交易出错");
                 }
             });
@@ -190,9 +193,9 @@ public class TransRepayFragment extends Fragment {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
             if (i == 0) {
-                return new Holder(LayoutInflater.from(context).inflate(R.layout.new_pay_item, null));
+                return new Holder(LayoutInflater.from(context).inflate(R.layout.new_pay_item, viewGroup, false));
             } else {
-                return new FooterHolder(LayoutInflater.from(context).inflate(R.layout.foot_item, null));
+                return new FooterHolder(LayoutInflater.from(context).inflate(R.layout.foot_item, viewGroup, false));
             }
         }
 
