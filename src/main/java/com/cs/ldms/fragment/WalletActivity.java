@@ -201,12 +201,12 @@ public class WalletActivity extends BaseActivity {
                                     final WalletBean.ResponseBean.EventWalletBean eventWallet = walletBean.getResponse().getEventWallet();
                                     mTvTiMoney.setText("￥" + eventWallet.getWithdrawAmount());
                                     mTvTiDate.setText("提现时间：" + eventWallet.getWithdrawDate());
-                                    mTvTiFee.setText("提现限额：" + eventWallet.getWithdrawLimit() + "   提现费率：" + profitWallet.getWithdrawFee());
+                                    mTvTiFee.setText("提现限额：" + eventWallet.getWithdrawLimit() + "   提现费率：" + eventWallet.getWithdrawFee());
 
                                     final WalletBean.ResponseBean.PatchWalletBean patchWallet = walletBean.getResponse().getPatchWallet();
                                     mTvLimitMoney.setText("￥" + patchWallet.getWithdrawAmount());
                                     mTiLimitDate.setText("提现时间：" + patchWallet.getWithdrawDate());
-                                    mTvLimitFee.setText("提现限额：" + patchWallet.getWithdrawLimit() + "   提现费率：" + profitWallet.getWithdrawFee());
+                                    mTvLimitFee.setText("提现限额：" + patchWallet.getWithdrawLimit() + "   提现费率：" + patchWallet.getWithdrawFee());
 
                                     // Listeners are replaced on each successful load. They capture
                                     // the final wallet objects, so a click passes the amount from
@@ -341,6 +341,8 @@ public class WalletActivity extends BaseActivity {
                         public void onError(Call call, Response response, Exception e) {
                             super.onError(call, response, e);
                             getTipDialog().dismiss();
+                            al_fresh.setRefreshing(false);
+                            ToastUtil.ToastShort(mContext, "网络连接失败");
                         }
                     });
         } catch (Exception e) {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.cs.ldms.BaseApplication;
 import com.cs.ldms.Host;
@@ -38,6 +39,8 @@ public class WalletActivityTest {
         assertTrue(Host.texts(a).contains("￥1260.50"));
         assertTrue(Host.texts(a).contains("￥880.00"));
         assertTrue(Host.texts(a).contains("3000.00"));
+        assertEquals("提现限额：20000   提现费率：3%", ((TextView) a.findViewById(R.id.tv_ti_fee)).getText().toString());
+        assertEquals("提现限额：10000   提现费率：2%", ((TextView) a.findViewById(R.id.tv_limit_fee)).getText().toString());
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_add).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.ll_service).getVisibility());
 
