@@ -148,12 +148,12 @@ public class WalletFragment extends Fragment {
                                     WalletBean.ResponseBean.EventWalletBean eventWallet = bean.getResponse().getEventWallet();
                                     mTvTiMoney.setText("￥" + eventWallet.getWithdrawAmount());
                                     mTvTiDate.setText("提现时间：" + eventWallet.getWithdrawDate());
-                                    mTvTiFee.setText("提现限额：" + eventWallet.getWithdrawLimit() + "   提现费率：" + profitWallet.getWithdrawFee());
+                                    mTvTiFee.setText("提现限额：" + eventWallet.getWithdrawLimit() + "   提现费率：" + eventWallet.getWithdrawFee());
 
                                     final WalletBean.ResponseBean.PatchWalletBean patchWallet = bean.getResponse().getPatchWallet();
                                     mTvLimitMoney.setText("￥" + patchWallet.getWithdrawAmount());
                                     mTiLimitDate.setText("提现时间：" + patchWallet.getWithdrawDate());
-                                    mTvLimitFee.setText("提现限额：" + patchWallet.getWithdrawLimit() + "   提现费率：" + profitWallet.getWithdrawFee());
+                                    mTvLimitFee.setText("提现限额：" + patchWallet.getWithdrawLimit() + "   提现费率：" + patchWallet.getWithdrawFee());
                                     mTvPay.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
@@ -215,6 +215,10 @@ public class WalletFragment extends Fragment {
                         @Override
                         public void onError(Call call, Response response, Exception e) {
                             super.onError(call, response, e);
+                            if (al_fresh != null) {
+                                al_fresh.setRefreshing(false);
+                                ToastUtil.ToastShort(getActivity(), "网络连接失败");
+                            }
                         }
                     });
         } catch (Exception e) {
@@ -225,5 +229,8 @@ public class WalletFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
     }
 }
