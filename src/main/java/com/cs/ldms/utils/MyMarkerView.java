@@ -6,6 +6,7 @@ import android.widget.TextView;
 import com.cs.ldms.R;
 import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
 
 import java.text.DecimalFormat;
 
@@ -23,9 +24,9 @@ public class MyMarkerView extends MarkerView {
     }
 
     @Override
-    public void refreshContent(Entry e) {
+    public void refreshContent(Entry e, Highlight highlight) {
         String amount = format.format(e.getY());
         tvContent.setText(e.getData() == null ? amount : e.getData() + "：" + amount);
-        super.refreshContent(e);
+        super.refreshContent(e, highlight);
     }
 }

@@ -16,6 +16,7 @@ import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
@@ -404,7 +405,8 @@ public class LineChart extends Chart<LineData> {
         highlighted = nearest;
         highlightedSet = nearestSet;
         if (getMarker() != null) {
-            getMarker().refreshContent(nearest);
+            getMarker().refreshContent(nearest, new Highlight(nearest.getX(), nearest.getY(),
+                    getData().getDataSets().indexOf(nearestSet)));
         }
         invalidate();
     }
