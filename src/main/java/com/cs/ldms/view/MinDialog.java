@@ -119,8 +119,7 @@ public class MinDialog extends Dialog {
         @Override
         public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-                // With a null parent, the layout_ attributes on the item's root are not applied.
-                return new MyHolder(LayoutInflater.from(getContext()).inflate(R.layout.fee_item_select, null, false));
+                return new MyHolder(LayoutInflater.from(getContext()).inflate(R.layout.fee_item_select, parent, false));
 
         }
 
@@ -135,12 +134,16 @@ public class MinDialog extends Dialog {
                         holder.item.setTextColor(ContextCompat.getColor(getContext(), R.color.title));
                         holder.iv_check.setVisibility(View.VISIBLE);
                     } else {
+                        holder.iv_check.setVisibility(View.GONE);
                         holder.item.setTextColor(ContextCompat.getColor(getContext(), R.color.main_content));
                     }
             } else if (checkPosition == 1) {
                     if (position == 1) {
                         holder.iv_check.setVisibility(View.VISIBLE);
                         holder.item.setTextColor(ContextCompat.getColor(getContext(), R.color.title));
+                    } else {
+                        holder.iv_check.setVisibility(View.GONE);
+                        holder.item.setTextColor(ContextCompat.getColor(getContext(), R.color.main_content));
                     }
             } else {
                 holder.iv_check.setVisibility(View.GONE);
