@@ -34,9 +34,8 @@ public final class DESUtil {
             return cipher.doFinal(data);
 
         }catch (Exception ex){
-            ex.printStackTrace();
+            throw new IllegalStateException(ex);
         }
-        return data;
     }
 
 
@@ -83,7 +82,7 @@ public final class DESUtil {
             cipher.init(Cipher.DECRYPT_MODE,keyC);
             encryptedData=cipher.doFinal(encryptedData);
         }catch (Exception ex){
-            ex.printStackTrace();
+            throw new IllegalStateException(ex);
         }
         return encryptedData;
     }
