@@ -106,7 +106,7 @@ class MercGradeActivity : AppCompatActivity() {
         //选择活动，取消其他选项
         searchAdapter.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.tv_name) {
-                eventNum = (adapter.data[position] as NameBean.ResponseDTO).eventNum
+                eventNum = if ((view as CheckBox).isChecked) (adapter.data[position] as NameBean.ResponseDTO).eventNum else ""
                 for (i in 0 until searchAdapter.data.size) {
                     if (i != position) {
                         val viewByPosition: View = searchAdapter.getViewByPosition(
@@ -183,9 +183,9 @@ class MercGradeActivity : AppCompatActivity() {
                                 )
                                 if (detailBean.code == "0000") {
                                     findViewById<TextView>(R.id.tv_today).text =
-                                        detailBean.response.todayAddMercCount
+                                        detailBean.response.todayActivateCount
                                     findViewById<TextView>(R.id.tv_num).text =
-                                        "今日商户入网量(个)：" + detailBean.response.todayActivateCount
+                                        "今日商户入网量(个)：" + detailBean.response.todayAddMercCount
                                     findViewById<TextView>(R.id.tv_agent).text =
                                         "直属商户数量：" + detailBean.response.mercCount + "个"
                                     adapter.setNewData(detailBean.response.mercAchievementList)

@@ -40,7 +40,7 @@ public class AdvanceDetailAdapter extends RecyclerView.Adapter<AdvanceDetailAdap
 
     @Override
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new MyHolder(LayoutInflater.from(mContext).inflate(R.layout.advance_detail_item, null, false));
+        return new MyHolder(LayoutInflater.from(mContext).inflate(R.layout.advance_detail_item, parent, false));
     }
 
     /**

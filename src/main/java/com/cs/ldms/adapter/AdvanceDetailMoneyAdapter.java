@@ -35,7 +35,7 @@ public class AdvanceDetailMoneyAdapter extends RecyclerView.Adapter<AdvanceDetai
 
     @Override
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new MyHolder(LayoutInflater.from(mContext).inflate(R.layout.advance_detail_money_item, null, false));
+        return new MyHolder(LayoutInflater.from(mContext).inflate(R.layout.advance_detail_money_item, parent, false));
     }
 
     @Override

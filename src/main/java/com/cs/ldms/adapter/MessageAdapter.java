@@ -48,7 +48,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyHolder
 
     @Override
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new MyHolder(LayoutInflater.from(context).inflate(R.layout.message_item, null, false));
+        return new MyHolder(LayoutInflater.from(context).inflate(R.layout.message_item, parent, false));
     }
 
     @Override

@@ -333,7 +333,7 @@ public class TerminalManageAdapter extends BaseExpandableListAdapter implements 
 
 		@Override
 		public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-			return new MyHolder(LayoutInflater.from(context).inflate(R.layout.manage_child_list_item, null, false));
+			return new MyHolder(LayoutInflater.from(context).inflate(R.layout.manage_child_list_item, parent, false));
 		}
 
 		@Override

@@ -39,7 +39,7 @@ public class TransListBusinessAdapter extends RecyclerView.Adapter<TransListBusi
 
 	@Override
 	public MyHoder onCreateViewHolder(ViewGroup parent, int viewType) {
-		return new MyHoder(LayoutInflater.from(context).inflate(R.layout.main_trans_business_item, null, false));
+		return new MyHoder(LayoutInflater.from(context).inflate(R.layout.main_trans_business_item, parent, false));
 	}
 
 	@Override

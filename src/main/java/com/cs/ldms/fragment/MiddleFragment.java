@@ -157,8 +157,14 @@ public class MiddleFragment extends Fragment {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        if (getContext() != null) {
+                            ToastUtil.ToastShort(getContext(), "数据解析失败");
+                        }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (getContext() != null) {
+                            ToastUtil.ToastShort(getContext(), "数据解析失败");
+                        }
                     }
                 }
 
@@ -166,6 +172,9 @@ public class MiddleFragment extends Fragment {
                 public void onError(Call call, Response response, Exception e) {
                     super.onError(call, response, e);
                     getDialog().dismiss();
+                    if (getContext() != null) {
+                        ToastUtil.ToastShort(getContext(), "网络请求失败");
+                    }
                 }
             });
         } catch (Exception e) {
