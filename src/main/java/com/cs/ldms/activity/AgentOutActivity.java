@@ -42,12 +42,12 @@ import org.json.JSONObject;
 
 /**
  * 终端下装: the merchants waiting for a terminal, one row each. A row opens AgentOutDetailActivity
- * with the row's id. The detail screens set shouldRresh when a terminal has been installed, and the
+ * with the row's id. The detail screens set shouldRefresh when a terminal has been installed, and the
  * list loads again when the agent comes back to it.
  */
 public class AgentOutActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
 
-    public static boolean shouldRresh;
+    public static boolean shouldRefresh;
 
     @ViewInject(R.id.swipeRefresh)
     AutoSwipeRefreshLayout autoSwipeRefreshLayout;
@@ -102,8 +102,8 @@ public class AgentOutActivity extends BaseActivity implements SwipeRefreshLayout
     @Override
     protected void onRestart() {
         super.onRestart();
-        if (shouldRresh) {
-            shouldRresh = false;
+        if (shouldRefresh) {
+            shouldRefresh = false;
             getTipDialog().show();
             requestData(0);
         }

@@ -326,7 +326,7 @@ public class AgentOutConfirmActivity extends BaseActivity {
                                                 // The static flag on AgentOutActivity is set before
                                                 // finish(), so it is already true when this screen
                                                 // closes.
-                                                AgentOutActivity.shouldRresh = true;
+                                                AgentOutActivity.shouldRefresh = true;
                                                 ToastUtil.ToastShort(AgentOutConfirmActivity.this, responseJson.getString("msg"));
                                                 finish();
                                             } else {

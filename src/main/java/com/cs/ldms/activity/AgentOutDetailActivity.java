@@ -608,9 +608,9 @@ public class AgentOutDetailActivity extends AppCompatActivity {
                                 JSONObject jsonObject = new JSONObject(s);
                                 String code = jsonObject.getString("code");
                                 if (code.equals("0000")) {
-                                    // Sets AgentOutActivity's static shouldRresh flag before
+                                    // Sets AgentOutActivity's static shouldRefresh flag before
                                     // finish.
-                                    AgentOutActivity.shouldRresh = true;
+                                    AgentOutActivity.shouldRefresh = true;
                                     ToastUtil.ToastShort(AgentOutDetailActivity.this, jsonObject.getString("msg"));
                                     finish();
                                 } else {

@@ -506,7 +506,7 @@ public class ManageAgentDetailActivity extends BaseActivity {
     /**
      * A final field, so it persists across taps on the submit button.
      */
-    private final List<ManageAgentDetailUploadBean.PatchListBean> submitPath = new ArrayList<>();
+    private final List<ManageAgentDetailUploadBean.PatchListBean> submitPatchList = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -551,7 +551,7 @@ public class ManageAgentDetailActivity extends BaseActivity {
                             try {
                                 // setText still works on disabled views, so the load can fill
                                 // fields whether it answers before or after this call.
-                                travelTree1(llRoot);
+                                disableTextViews(llRoot);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -603,7 +603,7 @@ public class ManageAgentDetailActivity extends BaseActivity {
         if (!mParentNum.equals(BaseApplication.get("user", ""))) {
             ToastUtil.ToastShort(mContext, "非直属代理无法变更信息!");
             try {
-                travelTree1(llRoot);
+                disableTextViews(llRoot);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -617,12 +617,12 @@ public class ManageAgentDetailActivity extends BaseActivity {
      * take clicks. That is why the submit case checks mState and the parent again. EditText
      * extends TextView, so the second test alone would cover both.
      */
-    private void travelTree1(View view) {
+    private void disableTextViews(View view) {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0, count = group.getChildCount(); i < count; i++) {
                 // 遍历,修改所有的View为不可用状态
-                travelTree1(group.getChildAt(i)); // 递归
+                disableTextViews(group.getChildAt(i)); // 递归
             }
         } else {
             if (view instanceof View) {
@@ -1347,7 +1347,7 @@ public class ManageAgentDetailActivity extends BaseActivity {
                 requestBranch();
                 break;
             case R.id.top_right_btn:
-                // This check repeats here because travelTree1 leaves image views such as this
+                // This check repeats here because disableTextViews leaves image views such as this
                 // button enabled. Only the literal "true" from getState blocks.
                 if (mState.equals("true")) {
                     ToastUtil.ToastShort(mContext, "变更信息审核中!");
@@ -1765,9 +1765,9 @@ public class ManageAgentDetailActivity extends BaseActivity {
                     patchListBean.setEventNum(mPatchList.get(i).getEventNum());
                     patchList.add(patchListBean);
                 }
-                submitPath.clear();
-                submitPath.addAll(patchList);
-                uploadBean.setPatchList(new Gson().toJson(submitPath));
+                submitPatchList.clear();
+                submitPatchList.addAll(patchList);
+                uploadBean.setPatchList(new Gson().toJson(submitPatchList));
 
                 final String entityJson = new Gson().toJson(uploadBean);
                 LogUtils.d(entityJson);
@@ -1784,9 +1784,9 @@ public class ManageAgentDetailActivity extends BaseActivity {
                                 System.out.println(jsonObject);
                                 String finalDecode = Des3Util.decode(jsonObject.getString("responseData"));
                                 JsonUtil.i("tag-----------", finalDecode);
-                                ManageAgentMinusBean manageDetailBean = new Gson().fromJson(finalDecode, ManageAgentMinusBean.class);
-                                if (manageDetailBean.getCode().equals("0000")) {
-                                    final ManageAgentMinusBean.ResponseBean response1 = manageDetailBean.getResponse();
+                                ManageAgentMinusBean minusBean = new Gson().fromJson(finalDecode, ManageAgentMinusBean.class);
+                                if (minusBean.getCode().equals("0000")) {
+                                    final ManageAgentMinusBean.ResponseBean response1 = minusBean.getResponse();
                                     // Any isDebtFee other than the literal "true" counts as no
                                     // negative profit, and the first JSON is submitted unchanged.
                                     // The tip dialog is shown again because onSuccess above has
@@ -1832,10 +1832,10 @@ public class ManageAgentDetailActivity extends BaseActivity {
                                     }
                                 } else {
                                     try {
-                                        ErrorDialogUtil.showAlertDialog(mContext, manageDetailBean.getMsg());
+                                        ErrorDialogUtil.showAlertDialog(mContext, minusBean.getMsg());
                                     } catch (Exception e) {
                                         e.printStackTrace();
-                                        ToastUtil.ToastShort(mContext, manageDetailBean.getMsg());
+                                        ToastUtil.ToastShort(mContext, minusBean.getMsg());
                                     }
                                 }
                             } catch (Exception e) {

@@ -350,7 +350,7 @@ public class NewManageAgentDetailActivity extends BaseActivity {
                                     try {
                                         // Locks the form while an earlier change is under review,
                                         // and hides the submit button.
-                                        travelTree1(llRoot);
+                                        disableTextViews(llRoot);
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
@@ -660,18 +660,18 @@ public class NewManageAgentDetailActivity extends BaseActivity {
                 }
                 // Prefer-pay rows are sent with mercType "prefer". One-code rows and prefer-list
                 // rows use "stand".
-                for (AgentManageDetailBean.ResponseBean.PreferPayBean preferListBean : submitPaylist) {
-                    if (preferListBean.getT1CreditCardFee() != null) {
+                for (AgentManageDetailBean.ResponseBean.PreferPayBean preferPayBean : submitPaylist) {
+                    if (preferPayBean.getT1CreditCardFee() != null) {
                         ManageAgentDetailUploadBean.PosFeeList posFeeList = new ManageAgentDetailUploadBean.PosFeeList();
 
-                        posFeeList.setId(preferListBean.getId());
+                        posFeeList.setId(preferPayBean.getId());
                         posFeeList.setAgentNumber(mAgentNum);
                         posFeeList.setAgentNum(mAgentNum);
-                        posFeeList.setEventNum(preferListBean.getEventNum());
-                        posFeeList.setT1DebitCardFee(preferListBean.getT1DebitCardFee());
-                        posFeeList.setT1DebitCardFixed(preferListBean.getT1DebitCardFixed());
-                        posFeeList.setT1CreditCardFee(preferListBean.getT1CreditCardFee());
-                        posFeeList.setProfitRatio(preferListBean.getProfitRatio());
+                        posFeeList.setEventNum(preferPayBean.getEventNum());
+                        posFeeList.setT1DebitCardFee(preferPayBean.getT1DebitCardFee());
+                        posFeeList.setT1DebitCardFixed(preferPayBean.getT1DebitCardFixed());
+                        posFeeList.setT1CreditCardFee(preferPayBean.getT1CreditCardFee());
+                        posFeeList.setProfitRatio(preferPayBean.getProfitRatio());
                         posFeeList.setProductType("commonly");
                         posFeeList.setMercType("prefer");
                         upFeeLists.add(posFeeList);
@@ -711,11 +711,11 @@ public class NewManageAgentDetailActivity extends BaseActivity {
                     patchListBeans.get(i).setCashAmount(mPatchList.get(i).getCashAmount());
                     patchListBeans.get(i).setEventNum(mPatchList.get(i).getEventNum());
                 }
-                submitPath.clear();
-                submitPath.addAll(patchListBeans);
+                submitPatchList.clear();
+                submitPatchList.addAll(patchListBeans);
                 // The patch list is sent as a JSON string inside the payload, not as a nested
                 // array.
-                uploadBean.setPatchList(new Gson().toJson(submitPath));
+                uploadBean.setPatchList(new Gson().toJson(submitPatchList));
                 //活动返现
                 if (!eventCashBackList.isEmpty()) {
                     System.out.println("添加活动返现数据=====================");
@@ -1106,7 +1106,7 @@ public class NewManageAgentDetailActivity extends BaseActivity {
             ToastUtil.ToastShort(mContext, "非直属代理无法变更信息!");
             topRightBtn.setVisibility(View.INVISIBLE);
             try {
-                travelTree1(llRoot);
+                disableTextViews(llRoot);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1121,13 +1121,13 @@ public class NewManageAgentDetailActivity extends BaseActivity {
      * Disables every leaf TextView under the given view. EditText extends TextView, so inputs are
      * covered. ImageViews and the layouts themselves are left enabled.
      */
-    private void travelTree1(View mView) {
+    private void disableTextViews(View mView) {
         if (mView instanceof ViewGroup) {
             ViewGroup mRootView = (ViewGroup) mView;
             int mCount = mRootView.getChildCount();
             for (int i = 0; i != mCount; i++) {
                 View mChildView = mRootView.getChildAt(i);
-                travelTree1(mChildView);
+                disableTextViews(mChildView);
             }
         } else {
             if (mView instanceof View) {
@@ -1966,7 +1966,7 @@ public class NewManageAgentDetailActivity extends BaseActivity {
     private String PAID = "";
 
 
-    private List<ManageAgentDetailUploadBean.PatchListBean> submitPath = new ArrayList<>();
+    private List<ManageAgentDetailUploadBean.PatchListBean> submitPatchList = new ArrayList<>();
 
     /**
      * Adapter for prefer-list rows. Each input writes into uploadPreferList at the row's position,

@@ -104,10 +104,10 @@ public class SearchProfitActivity extends BaseActivity implements SimpleTreeRecy
     Button mBtSearch;
     //起始日期
     @BindView(R.id.tv_data)
-    TextView mStartData;
+    TextView mStartDate;
     //结束日期
     @BindView(R.id.tv_endtime)
-    TextView mEndtData;
+    TextView mEndDate;
     @BindView(R.id.tv_profit)
     TextView mTvProfit;
     @BindView(R.id.tv_count)
@@ -553,7 +553,7 @@ public class SearchProfitActivity extends BaseActivity implements SimpleTreeRecy
                     @Override
                     public void onTimeSelect(Date date, View v) {//选中事件回调
                         String time = getTime(date);
-                        mStartData.setText(time);
+                        mStartDate.setText(time);
                         mStartTime = time;
                     }
                 })
@@ -571,7 +571,7 @@ public class SearchProfitActivity extends BaseActivity implements SimpleTreeRecy
                     @Override
                     public void onTimeSelect(Date date, View v) {//选中事件回调
                         String time = getTime(date);
-                        mEndtData.setText(time);
+                        mEndDate.setText(time);
                         mEndTime = time;
                     }
                 })
@@ -662,9 +662,9 @@ public class SearchProfitActivity extends BaseActivity implements SimpleTreeRecy
             // gets a toast. The checks read the labels, but the request sends mStartTime and
             // mEndTime, which the pickers set together with those labels.
             case R.id.bt_search:
-                if (mStartData.getText().toString().isEmpty()) {
+                if (mStartDate.getText().toString().isEmpty()) {
                     ToastUtil.ToastShort(mContext, "请选择开始时间");
-                } else if (mEndtData.getText().toString().isEmpty()) {
+                } else if (mEndDate.getText().toString().isEmpty()) {
                     ToastUtil.ToastShort(mContext, "请选择结束时间");
                 } else if (mTv_agent.getText().toString().isEmpty()) {
                     ToastUtil.ToastShort(mContext, "请先选择代理");

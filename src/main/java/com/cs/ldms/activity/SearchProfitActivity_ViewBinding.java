@@ -102,8 +102,8 @@ public class SearchProfitActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_data, "field 'mStartData' and method 'onViewClicked'");
-    target.mStartData = Utils.castView(view, R.id.tv_data, "field 'mStartData'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_data, "field 'mStartDate' and method 'onViewClicked'");
+    target.mStartDate = Utils.castView(view, R.id.tv_data, "field 'mStartDate'", TextView.class);
     view2131231994 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -111,8 +111,8 @@ public class SearchProfitActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_endtime, "field 'mEndtData' and method 'onViewClicked'");
-    target.mEndtData = Utils.castView(view, R.id.tv_endtime, "field 'mEndtData'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_endtime, "field 'mEndDate' and method 'onViewClicked'");
+    target.mEndDate = Utils.castView(view, R.id.tv_endtime, "field 'mEndDate'", TextView.class);
     view2131232006 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -181,8 +181,8 @@ public class SearchProfitActivity_ViewBinding implements Unbinder {
     target.mTreeList = null;
     target.llSearch = null;
     target.mBtSearch = null;
-    target.mStartData = null;
-    target.mEndtData = null;
+    target.mStartDate = null;
+    target.mEndDate = null;
     target.mTvProfit = null;
     target.tvCount = null;
     target.mTvType = null;

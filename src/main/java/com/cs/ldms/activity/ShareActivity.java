@@ -550,29 +550,29 @@ public class ShareActivity extends BaseActivity {
 
         @Override
         public View getView(final int position, View convertView, ViewGroup viewGroup) {
-            ViewHolder hodler = null;
+            ViewHolder holder = null;
             if (convertView == null) {
                 convertView = LayoutInflater.from(ShareActivity.this).inflate(R.layout.share_item, null);
-                hodler = new ViewHolder();
-                hodler.ll_item = convertView.findViewById(R.id.ll_item);
-                hodler.rl_share = convertView.findViewById(R.id.rl_share);
-                hodler.ivImg = convertView.findViewById(R.id.iv_img);
-                hodler.tvTitle = convertView.findViewById(R.id.tv_title);
-                convertView.setTag(hodler);
+                holder = new ViewHolder();
+                holder.ll_item = convertView.findViewById(R.id.ll_item);
+                holder.rl_share = convertView.findViewById(R.id.rl_share);
+                holder.ivImg = convertView.findViewById(R.id.iv_img);
+                holder.tvTitle = convertView.findViewById(R.id.tv_title);
+                convertView.setTag(holder);
             } else {
-                hodler = (ViewHolder) convertView.getTag();
+                holder = (ViewHolder) convertView.getTag();
             }
 
             // Each cell is half the screen minus 30 raw pixels, not dp, and its height wraps. For
             // example, a 1080 px wide screen gives 510 px per cell.
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.width = mWidthPixels / 2 - 30;
-            hodler.ll_item.setLayoutParams(params);
-            hodler.ll_item.requestLayout();
+            holder.ll_item.setLayoutParams(params);
+            holder.ll_item.requestLayout();
 
-            hodler.tvTitle.setText(mResponse.get(position).getImgName());
-            Glide.with(mContext).load(mResponse.get(position).getImgUrl()).placeholder(R.drawable.temp_img).into(hodler.ivImg);
-            hodler.ivImg.setOnClickListener(new View.OnClickListener() {
+            holder.tvTitle.setText(mResponse.get(position).getImgName());
+            Glide.with(mContext).load(mResponse.get(position).getImgUrl()).placeholder(R.drawable.temp_img).into(holder.ivImg);
+            holder.ivImg.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // Opens the detail screen with only the image URL as its extra.
@@ -582,7 +582,7 @@ public class ShareActivity extends BaseActivity {
                 }
             });
 
-            hodler.rl_share.setOnClickListener(new View.OnClickListener() {
+            holder.rl_share.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // One-element array so the Glide callback can hand the bitmap to the click
@@ -623,7 +623,7 @@ public class ShareActivity extends BaseActivity {
 
                                     // The thumbnail is a square crop at JPEG quality 20, kept
                                     // apart from the full bitmap in imgObj.
-                                    byte[] thumbData = UtilTo(bitmap[0]);
+                                    byte[] thumbData = toThumbData(bitmap[0]);
                                     msg.thumbData = thumbData;
 
                                     SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -661,7 +661,7 @@ public class ShareActivity extends BaseActivity {
                                     WXMediaMessage msg = new WXMediaMessage();
                                     msg.mediaObject = imgObj;
 
-                                    byte[] thumbData = UtilTo(bmp);
+                                    byte[] thumbData = toThumbData(bmp);
                                     msg.thumbData = thumbData;
 
                                     SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -881,7 +881,7 @@ public class ShareActivity extends BaseActivity {
     }
 
     // 裁剪为正方形并压缩，用作分享缩略图
-    public byte[] UtilTo(Bitmap bm) {
+    public byte[] toThumbData(Bitmap bm) {
         // The side is the shorter dimension, and the square is taken from the top-left corner. For
         // example, 800x1200 becomes the 800x800 region starting at (0,0).
         int x, y;

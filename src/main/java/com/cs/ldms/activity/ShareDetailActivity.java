@@ -170,17 +170,17 @@ public class ShareDetailActivity extends BaseActivity {
                         } else {
                             try {
                                 WXImageObject imageObject = new WXImageObject(bitmap[0]);
-                                WXMediaMessage msgg = new WXMediaMessage();
-                                msgg.mediaObject = imageObject;
+                                WXMediaMessage mediaMessage = new WXMediaMessage();
+                                mediaMessage.mediaObject = imageObject;
                                 // WeChat gets the full bitmap plus a small square thumbnail built
-                                // by UtilTo.
-                                msgg.thumbData = UtilTo(bitmap[0]);
+                                // by toThumbData.
+                                mediaMessage.thumbData = toThumbData(bitmap[0]);
 
                                 SendMessageToWX.Req req = new SendMessageToWX.Req();
                                 // For example, type "img" at millisecond count 1234 gives
                                 // "img1234".
                                 req.transaction = buildTransaction("img");
-                                req.message = msgg;
+                                req.message = mediaMessage;
                                 // This scene value is the only difference from the timeline
                                 // handler below.
                                 req.scene = SendMessageToWX.Req.WXSceneSession;
@@ -197,8 +197,8 @@ public class ShareDetailActivity extends BaseActivity {
                         ToastUtil.ToastShort(mContext1, msg);
                     }
                 });
-                View pengy = view1.findViewById(R.id.ll_circle);
-                pengy.setOnClickListener(new View.OnClickListener() {
+                View momentsView = view1.findViewById(R.id.ll_circle);
+                momentsView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         try {
@@ -214,13 +214,13 @@ public class ShareDetailActivity extends BaseActivity {
                         } else {
                             try {
                                 WXImageObject imageObject = new WXImageObject(bitmap[0]);
-                                WXMediaMessage msgg = new WXMediaMessage();
-                                msgg.mediaObject = imageObject;
-                                msgg.thumbData = UtilTo(bitmap[0]);
+                                WXMediaMessage mediaMessage = new WXMediaMessage();
+                                mediaMessage.mediaObject = imageObject;
+                                mediaMessage.thumbData = toThumbData(bitmap[0]);
 
                                 SendMessageToWX.Req req = new SendMessageToWX.Req();
                                 req.transaction = buildTransaction("img");
-                                req.message = msgg;
+                                req.message = mediaMessage;
                                 // Posts to the timeline. Everything else matches the session
                                 // handler above.
                                 req.scene = SendMessageToWX.Req.WXSceneTimeline;
@@ -436,7 +436,7 @@ public class ShareDetailActivity extends BaseActivity {
     }
 
     // Crops the top-left square of the bitmap and compresses it into a small JPEG thumbnail
-    public byte[] UtilTo(Bitmap bmp) {
+    public byte[] toThumbData(Bitmap bmp) {
         // The square side is min(width, height). An 800x600 bitmap gives a 600x600 crop from the
         // top-left corner. Source and destination rects are equal, so pixels are copied without
         // scaling.

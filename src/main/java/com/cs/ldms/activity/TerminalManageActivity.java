@@ -122,7 +122,7 @@ public class TerminalManageActivity extends BaseActivity implements SimpleTreeRe
     @BindView(R.id.tv_sn)
     EditText mTvSn;
     @BindView(R.id.tv_in_start)
-    TextView mTvData;
+    TextView mTvInStart;
     @BindView(R.id.tv_in_end)
     TextView mTvEndtime;
     @BindView(R.id.active_type)
@@ -861,7 +861,7 @@ public class TerminalManageActivity extends BaseActivity implements SimpleTreeRe
                 // Reset only clears filter state. Nothing is reloaded until confirm is pressed.
                 mTvSn.setText("");
                 mSenddate = "";
-                mTvData.setText("");
+                mTvInStart.setText("");
                 mEndTime = "";
                 mTvEndtime.setText("");
                 sActiveStart = "";
@@ -890,7 +890,7 @@ public class TerminalManageActivity extends BaseActivity implements SimpleTreeRe
                     @Override
                     public void onTimeSelect(Date date, View v) {//选中事件回调
                         String startime = getTime(date);
-                        mTvData.setText(startime);
+                        mTvInStart.setText(startime);
                         mSenddate = startime;
                     }
                 })

@@ -183,8 +183,8 @@ public class TerminalManageActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_in_start, "field 'mTvData' and method 'onViewClicked'");
-    target.mTvData = Utils.castView(view, R.id.tv_in_start, "field 'mTvData'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_in_start, "field 'mTvInStart' and method 'onViewClicked'");
+    target.mTvInStart = Utils.castView(view, R.id.tv_in_start, "field 'mTvInStart'", TextView.class);
     view2131232024 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -309,7 +309,7 @@ public class TerminalManageActivity_ViewBinding implements Unbinder {
     target.tvSelf = null;
     target.mToolbar = null;
     target.mTvSn = null;
-    target.mTvData = null;
+    target.mTvInStart = null;
     target.mTvEndtime = null;
     target.mActiveType = null;
     target.tvActiveStart = null;

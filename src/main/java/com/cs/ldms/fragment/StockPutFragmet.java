@@ -94,7 +94,7 @@ public class StockPutFragmet extends Fragment implements StockAdapter.OnItemSele
     /**
      * Search text sent as posNum. An empty string means no filter.
      */
-    private String mPosBum = "";
+    private String mPosNum = "";
     /**
      * One-based page number. It is reset to 1 for each new search or reload.
      */
@@ -159,7 +159,7 @@ public class StockPutFragmet extends Fragment implements StockAdapter.OnItemSele
                 if (actionId==EditorInfo.IME_ACTION_SEARCH){
                     // A new search restarts at page 1, empties the list and drops the adapter, so
                     // the success callback builds a fresh one.
-                    mPosBum = mEtSearch.getText().toString().trim();
+                    mPosNum = mEtSearch.getText().toString().trim();
                     isSelectAll = false;
                     mTvSelectAll.setText("批量选择");
                     mTvSelectNum.setText("0");
@@ -186,7 +186,7 @@ public class StockPutFragmet extends Fragment implements StockAdapter.OnItemSele
         map.put("agentNum", (String) BaseApplication.get("num",""));
         map.put("posMold","zthdj");
         map.put("page",page + "");
-        map.put("posNum",mPosBum);
+        map.put("posNum",mPosNum);
 
         // The parameters are serialized to JSON and sent through Des3Util as the single
         // requestData field. The reply's responseData field is decoded the same way.
@@ -356,7 +356,7 @@ public class StockPutFragmet extends Fragment implements StockAdapter.OnItemSele
             if (mList != null) {
                 mList.clear();
             }
-            mPosBum = "";
+            mPosNum = "";
             mEtSearch.setText("");
             mAdapter = null;
             isReloadData = false;

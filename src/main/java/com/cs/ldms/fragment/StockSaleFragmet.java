@@ -73,7 +73,7 @@ public class StockSaleFragmet extends Fragment implements StockAdapter.OnItemSel
     private List<StockBean.ResponseBean> mList = new ArrayList<>();
     Unbinder unbinder;
     public boolean isViewCreated = false;
-    private String mPosBum = "";
+    private String mPosNum = "";
 
     @Nullable
     @Override
@@ -151,7 +151,7 @@ public class StockSaleFragmet extends Fragment implements StockAdapter.OnItemSel
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    mPosBum = mEtSearch.getText().toString().trim();
+                    mPosNum = mEtSearch.getText().toString().trim();
                     page = 1;
                     // Starting over: page 1, an empty list and no adapter. onSuccess then builds a
                     // fresh adapter instead of appending to the old one.
@@ -190,7 +190,7 @@ public class StockSaleFragmet extends Fragment implements StockAdapter.OnItemSel
         stockMap.put("agentNum", BaseApplication.get("num", ""));
         stockMap.put("posMold", "ztsmj");
         stockMap.put("page", page + "");
-        stockMap.put("posNum", mPosBum);
+        stockMap.put("posNum", mPosNum);
         Gson gson = new Gson();
         String logStr = gson.toJson(stockMap);
         System.out.println(logStr);
@@ -350,7 +350,7 @@ public class StockSaleFragmet extends Fragment implements StockAdapter.OnItemSel
             if (mList != null) {
                 mList.clear();
             }
-            mPosBum = "";
+            mPosNum = "";
             mEtSearch.setText("");
             mAdapter = null;
             isReloadData = false;

@@ -72,7 +72,7 @@ public class StockSelfFragmet extends Fragment implements StockAdapter.OnItemSel
 
     private List<StockBean.ResponseBean> mList = new ArrayList<>();
     Unbinder unbinder;
-    private String mPosBum = "";
+    private String mPosNum = "";
 
     @Nullable
     @Override
@@ -132,7 +132,7 @@ public class StockSelfFragmet extends Fragment implements StockAdapter.OnItemSel
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    mPosBum = mEtSearch.getText().toString().trim();
+                    mPosNum = mEtSearch.getText().toString().trim();
                     page = 1;
                     // Search restarts from page 1 with a new adapter, so results of different
                     // queries never mix.
@@ -164,7 +164,7 @@ public class StockSelfFragmet extends Fragment implements StockAdapter.OnItemSel
         stockMap.put("agentNum", BaseApplication.get("num", ""));
         stockMap.put("posMold", "zbj");
         stockMap.put("page", page + "");
-        stockMap.put("posNum", mPosBum);
+        stockMap.put("posNum", mPosNum);
         System.out.println("页数" + page);
 
         Gson gson = new Gson();
@@ -337,7 +337,7 @@ public class StockSelfFragmet extends Fragment implements StockAdapter.OnItemSel
                 mList.clear();
             }
             mAdapter = null;
-            mPosBum = "";
+            mPosNum = "";
             mEtSearch.setText("");
             isReloadData = false;
             isSelectAll = false;

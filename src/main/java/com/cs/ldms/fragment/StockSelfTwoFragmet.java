@@ -55,7 +55,7 @@ public class StockSelfTwoFragmet extends Fragment implements StockAdapter.OnItem
 
   private StockAdapter mAdapter;
 
-  private String mPosBum = "";
+  private String mPosNum = "";
   private int page = 1;
 
   private boolean isSelectAll = false;//默认不是全选
@@ -137,7 +137,7 @@ public class StockSelfTwoFragmet extends Fragment implements StockAdapter.OnItem
       @Override
       public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-          mPosBum = mEtSearch.getText().toString().trim();
+          mPosNum = mEtSearch.getText().toString().trim();
           page = 1;
           mList.clear();
           mAdapter = null;
@@ -160,7 +160,7 @@ public class StockSelfTwoFragmet extends Fragment implements StockAdapter.OnItem
     map.put("agentNum", BaseApplication.get("num", ""));
     map.put("posMold", "zbjhde");
     map.put("page", page + "");
-    map.put("posNum", mPosBum);//设备id
+    map.put("posNum", mPosNum);//设备id
 
     String s = new Gson().toJson(map);
       LogUtils.d(s);
@@ -295,7 +295,7 @@ public class StockSelfTwoFragmet extends Fragment implements StockAdapter.OnItem
       }
 
       mAdapter = null;
-      mPosBum = "";
+      mPosNum = "";
       mEtSearch.setText("");
       isReloadData = false;
       isSelectAll = false;

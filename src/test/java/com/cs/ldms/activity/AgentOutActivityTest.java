@@ -28,7 +28,7 @@ public class AgentOutActivityTest {
     public void setUp() throws Exception {
         Host.backend();
         BaseApplication.set("username", "A0001");
-        AgentOutActivity.shouldRresh = false;
+        AgentOutActivity.shouldRefresh = false;
     }
 
     @Test
@@ -51,11 +51,11 @@ public class AgentOutActivityTest {
         c.pause().stop().restart().resume();
         Host.settle();
         assertEquals(1, Backend.requests().size());
-        AgentOutActivity.shouldRresh = true;
+        AgentOutActivity.shouldRefresh = true;
         c.pause().stop().restart().resume();
         Host.settle();
         assertEquals(2, Backend.requests().size());
-        assertFalse(AgentOutActivity.shouldRresh);
+        assertFalse(AgentOutActivity.shouldRefresh);
     }
 
     @Test

@@ -33,7 +33,7 @@ public class AgentOutConfirmActivityTest {
         Host.backend();
         BaseApplication.set("user", "A0001");
         BaseApplication.set("num", "A0001");
-        AgentOutActivity.shouldRresh = false;
+        AgentOutActivity.shouldRefresh = false;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AgentOutConfirmActivity.class);
         intent.putExtra("eventNum", "E1001");
         intent.putExtra("chang", "新大陆");
@@ -69,7 +69,7 @@ public class AgentOutConfirmActivityTest {
         assertEquals("M86012346", sent.getString("mercNum"));
         assertEquals("on", sent.getString("scanApplyfor"));
         assertEquals("下装成功", Host.toast());
-        assertTrue(AgentOutActivity.shouldRresh);
+        assertTrue(AgentOutActivity.shouldRefresh);
         assertTrue(a.isFinishing());
     }
 

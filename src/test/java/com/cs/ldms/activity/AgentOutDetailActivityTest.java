@@ -34,7 +34,7 @@ public class AgentOutDetailActivityTest {
         Host.backend();
         BaseApplication.set("user", "A0001");
         BaseApplication.set("username", "A0001");
-        AgentOutActivity.shouldRresh = false;
+        AgentOutActivity.shouldRefresh = false;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AgentOutDetailActivity.class);
         intent.putExtra("id", 3101L);
         a = Robolectric.buildActivity(AgentOutDetailActivity.class, intent).setup().get();
@@ -67,7 +67,7 @@ public class AgentOutDetailActivityTest {
         assertEquals("on", sent.get("scanApplyfor"));
         assertEquals("A0001", sent.get("agentNum"));
         assertEquals("下装成功", Host.toast());
-        assertTrue(AgentOutActivity.shouldRresh);
+        assertTrue(AgentOutActivity.shouldRefresh);
         assertTrue(a.isFinishing());
     }
 
@@ -97,7 +97,7 @@ public class AgentOutDetailActivityTest {
         pick("N310000004");
         Touch.tap(a.findViewById(R.id.bt_submit));
         assertTrue(Host.texts(Host.dialog().getWindow().getDecorView()).contains("终端已下装"));
-        assertFalse(AgentOutActivity.shouldRresh);
+        assertFalse(AgentOutActivity.shouldRefresh);
         assertFalse(a.isFinishing());
     }
 }
