@@ -160,16 +160,16 @@ public class AgentManageActivity extends BaseActivity {
                                 String result = Des3Util.decode(responseData);
                                 LogUtils.d(result);
                                 //返回数据
-                                AgentNumBean agentManageBean = new Gson().fromJson(result, AgentNumBean.class);
+                                AgentNumBean agentNumBean = new Gson().fromJson(result, AgentNumBean.class);
                                 // Only code "0000" fills the counts; any other code shows the
                                 // server's message.
-                                if(agentManageBean.getCode().equals("0000")){
+                                if(agentNumBean.getCode().equals("0000")){
                                     // Appending "" gives setText a String whatever type the
                                     // getters return.
-                                    tv_partner.setText(agentManageBean.getResponse().getTuandui() + "");
-                                    tv_zhitui.setText(agentManageBean.getResponse().getZhitui() + "");
+                                    tv_partner.setText(agentNumBean.getResponse().getTuandui() + "");
+                                    tv_zhitui.setText(agentNumBean.getResponse().getZhitui() + "");
                                 }else{
-                                    ToastUtil.ToastShort(mContext, agentManageBean.getMsg());
+                                    ToastUtil.ToastShort(mContext, agentNumBean.getMsg());
                                 }
 
                             } catch (Exception e) {

@@ -423,16 +423,16 @@ public class BusinessPersonActivity extends BaseActivity {
             // Only the province, city and bank types open a picker. Successful SEARCH_QS_TYPE and
             // INDUSTRY_NUM replies are parsed and then not used here.
             if (type == PROVINCE) {  // 省列表
-                String listt = jsonObject.getJSONObject("response").getJSONArray("list").toString();
-                provinceResponseDTOList = (List<ProvinceResponseDTO>) FastJsonUtils.getList(listt, ProvinceResponseDTO.class);
+                String listJson = jsonObject.getJSONObject("response").getJSONArray("list").toString();
+                provinceResponseDTOList = (List<ProvinceResponseDTO>) FastJsonUtils.getList(listJson, ProvinceResponseDTO.class);
                 showProvinceDialog();
             } else if (type == CITY_CODE) {
-                String listt = jsonObject.getJSONObject("response").getJSONArray("list").toString();
-                cityResponseDTOList = (List<CityResponseDTO>) FastJsonUtils.getList(listt, CityResponseDTO.class);
+                String listJson = jsonObject.getJSONObject("response").getJSONArray("list").toString();
+                cityResponseDTOList = (List<CityResponseDTO>) FastJsonUtils.getList(listJson, CityResponseDTO.class);
                 showCityDialog();
             } else if (type == BANKCODE) {
-                String listt = jsonObject.getJSONObject("response").getJSONArray("list").toString();
-                bankResponseDTOList = (List<BankResponseDTO>) FastJsonUtils.getList(listt, BankResponseDTO.class);
+                String listJson = jsonObject.getJSONObject("response").getJSONArray("list").toString();
+                bankResponseDTOList = (List<BankResponseDTO>) FastJsonUtils.getList(listJson, BankResponseDTO.class);
 
                 showBankDialog();
             }
@@ -615,9 +615,9 @@ public class BusinessPersonActivity extends BaseActivity {
                     } else {
                         newchildBankList.clear();
                     }
-                    for (BranchResponseDTO bankResponseDTO : childList) {
-                        if (bankResponseDTO.getName().contains(station_key_words.getText().toString())) {
-                            newchildBankList.add(bankResponseDTO);
+                    for (BranchResponseDTO branchResponseDTO : childList) {
+                        if (branchResponseDTO.getName().contains(station_key_words.getText().toString())) {
+                            newchildBankList.add(branchResponseDTO);
                         }
                     }
                     if (newchildBankList == null || newchildBankList.size() == 0) {
@@ -1278,12 +1278,12 @@ public class BusinessPersonActivity extends BaseActivity {
             ToastUtil.ToastShort(mContext, jsonObject.optString("msg", "获取失败"));
             return;
         }
-        String listt;
+        String listJson;
         // The branch list is read from the top-level "data" array, not from under "response" as in
         // requestData replies. A reply without a "response" object still throws JSONException,
         // which the caller catches and only prints.
-        listt = jsonObject.getJSONArray("data").toString();
-        childList = (List<BranchResponseDTO>) FastJsonUtils.getList(listt, BranchResponseDTO.class);
+        listJson = jsonObject.getJSONArray("data").toString();
+        childList = (List<BranchResponseDTO>) FastJsonUtils.getList(listJson, BranchResponseDTO.class);
         showbranchDialog();
     }
 

@@ -73,7 +73,7 @@ public class CollectBusinessDetailActivity extends BaseActivity implements Busin
     @BindView(R.id.stock_pager)
     ViewPager mStockPager;
 
-    private BusinessDetailFragmentAdapter mAllSearchFragmentAdapter;
+    private BusinessDetailFragmentAdapter mBusinessDetailFragmentAdapter;
     private ArrayList<Fragment> mList;
     private BusinessDetailInfoFragmet mBusinessDetailInfoFragmet;
     private BusinessDetailPhotoFragmet mBusinessDetailPhotoFragmet;
@@ -197,9 +197,9 @@ public class CollectBusinessDetailActivity extends BaseActivity implements Busin
                                         mBusinessDetailFeeFragmet.setInfo(mMercInfo);
                                         mBusinessDetailFeeFragmet.setPosList( posListBeans);
                                         mBusinessDetailFeeFragmet.setMoveList(movePayListBeans);
-                                        if (mAllSearchFragmentAdapter == null) {
-                                            mAllSearchFragmentAdapter = new BusinessDetailFragmentAdapter(getSupportFragmentManager(), mList);
-                                            mStockPager.setAdapter(mAllSearchFragmentAdapter);
+                                        if (mBusinessDetailFragmentAdapter == null) {
+                                            mBusinessDetailFragmentAdapter = new BusinessDetailFragmentAdapter(getSupportFragmentManager(), mList);
+                                            mStockPager.setAdapter(mBusinessDetailFragmentAdapter);
                                         }
                                         setInditer();
                                     } else {

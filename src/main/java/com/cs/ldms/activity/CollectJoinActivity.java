@@ -135,7 +135,7 @@ public class CollectJoinActivity extends BaseActivity {
     private String url;
     private String jsonParamsString;
     private static final int SUNMIT_CODE = 6;
-    private MinDialog mFeeDialog;
+    private MinDialog mBusinessTypeDialog;
     @ViewInject(R.id.tv_business_type)
     TextView tv_business_type;//商户类型
     @ViewInject(R.id.select_business_area)
@@ -363,20 +363,20 @@ public class CollectJoinActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.rl_business_type://商户类型
-                mFeeDialog = new MinDialog(mContext);
-                mFeeDialog.setTitle("请选择");
+                mBusinessTypeDialog = new MinDialog(mContext);
+                mBusinessTypeDialog.setTitle("请选择");
                 List<String> datas = new ArrayList<>();
                 datas.add("个体工商户");
                 datas.add("企业");
-                mFeeDialog.setData(datas);
+                mBusinessTypeDialog.setData(datas);
                 if (CollectPersonActivity.isAddPerson) {
-                    mFeeDialog.setItemChecked(0);
+                    mBusinessTypeDialog.setItemChecked(0);
                 } else if (CollectBusinessActivity.isAddPublic) {
-                    mFeeDialog.setItemChecked(1);
+                    mBusinessTypeDialog.setItemChecked(1);
                 } else {
-                    mFeeDialog.setItemChecked(-1);
+                    mBusinessTypeDialog.setItemChecked(-1);
                 }
-                mFeeDialog.setMessageListener(new MinDialog.MessageListener() {
+                mBusinessTypeDialog.setMessageListener(new MinDialog.MessageListener() {
                     @Override
                     public void Yes(String str, int i) {
                         switch (str) {
@@ -393,7 +393,7 @@ public class CollectJoinActivity extends BaseActivity {
                     public void No() {
                     }
                 });
-                mFeeDialog.show();
+                mBusinessTypeDialog.show();
                 break;
             case R.id.rl_yd:
                 startActivity(new Intent(CollectJoinActivity.this, CollectYDActivity.class));

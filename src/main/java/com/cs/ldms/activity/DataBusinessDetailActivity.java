@@ -113,10 +113,10 @@ public class DataBusinessDetailActivity extends BaseActivity {
                                 JSONObject jsonObject = new JSONObject(s);
                                 String resDecode = Des3Util.decode(jsonObject.getString("responseData"));
                                 System.out.println(resDecode);
-                                DataBusinessDetailBean dataBusinessBean = new Gson().fromJson(resDecode, DataBusinessDetailBean.class);
-                                if (dataBusinessBean.getCode().equals("0000")) {
-                                    mTvMoney.setText(dataBusinessBean.getResponse().getMercTransAmount());
-                                    List<DataBusinessDetailBean.ResponseBean.PosListBean> dataBusinessList = dataBusinessBean.getResponse().getPosList();
+                                DataBusinessDetailBean dataBusinessDetailBean = new Gson().fromJson(resDecode, DataBusinessDetailBean.class);
+                                if (dataBusinessDetailBean.getCode().equals("0000")) {
+                                    mTvMoney.setText(dataBusinessDetailBean.getResponse().getMercTransAmount());
+                                    List<DataBusinessDetailBean.ResponseBean.PosListBean> dataBusinessList = dataBusinessDetailBean.getResponse().getPosList();
                                     if (dataBusinessList.size() == 0) {
                                         ToastUtil.ToastShort(DataBusinessDetailActivity.this, "没有查询到数据");
                                     } else {
@@ -128,7 +128,7 @@ public class DataBusinessDetailActivity extends BaseActivity {
                                         }
                                     }
                                 } else {
-                                    ToastUtil.ToastShort(DataBusinessDetailActivity.this, dataBusinessBean.getMsg());
+                                    ToastUtil.ToastShort(DataBusinessDetailActivity.this, dataBusinessDetailBean.getMsg());
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();

@@ -302,10 +302,10 @@ class DataMangeActivity : AppCompatActivity() {
                                                 beanArrayList[i] = lineBean.response.agentTrans[i]
                                             }
                                             for (i in lineBean.response.agentTrans.size until lineBean.response.mercTrans.size) {
-                                                val bedBean = LineBean.ResponseBean.TransBean()
-                                                bedBean.selectDate = lineBean.response.mercTrans[i].selectDate
-                                                bedBean.transAmount = "0"
-                                                beanArrayList[i] = bedBean
+                                                val zeroDayBean = LineBean.ResponseBean.TransBean()
+                                                zeroDayBean.selectDate = lineBean.response.mercTrans[i].selectDate
+                                                zeroDayBean.transAmount = "0"
+                                                beanArrayList[i] = zeroDayBean
                                             }
                                             agentTrans = beanArrayList
                                         } else {
@@ -315,10 +315,10 @@ class DataMangeActivity : AppCompatActivity() {
                                                 beanArrayList[i] = lineBean.response.mercTrans[i]
                                             }
                                             for (i in lineBean.response.mercTrans.size until lineBean.response.agentTrans.size) {
-                                                val bedBean = LineBean.ResponseBean.TransBean()
-                                                bedBean.selectDate = lineBean.response.agentTrans[i].selectDate
-                                                bedBean.transAmount = "0"
-                                                beanArrayList[i] = bedBean
+                                                val zeroDayBean = LineBean.ResponseBean.TransBean()
+                                                zeroDayBean.selectDate = lineBean.response.agentTrans[i].selectDate
+                                                zeroDayBean.transAmount = "0"
+                                                beanArrayList[i] = zeroDayBean
                                             }
                                             mercTrans = beanArrayList
                                         }

@@ -295,8 +295,8 @@ public class InDialogActivity extends BaseActivity {
                                 getTipDialog().dismiss();
 
                                 try {
-                                    JSONObject jsonObjectr = new JSONObject(s);
-                                    String responseData = jsonObjectr.getString("responseData");
+                                    JSONObject jsonObject = new JSONObject(s);
+                                    String responseData = jsonObject.getString("responseData");
                                     String decode = Des3Util.decode(responseData);
                                     LogUtils.d(decode);
                                     parseType(decode);
@@ -337,16 +337,16 @@ public class InDialogActivity extends BaseActivity {
                         public void onSuccess(String s, Call call, Response response) {
                             getTipDialog().dismiss();
                             try {
-                                JSONObject jsonObjectr = new JSONObject(s);
-                                String responseData = jsonObjectr.getString("responseData");
+                                JSONObject jsonObject = new JSONObject(s);
+                                String responseData = jsonObject.getString("responseData");
                                 String decode = Des3Util.decode(responseData);
                                 LogUtils.d(decode);
                                 // This object is not used. The reply is read again through Gson
                                 // below.
                                 JSONObject jo = new JSONObject(decode);
-                                ActiveListBean classCreator = new Gson().fromJson(decode, ActiveListBean.class);
-                                if (classCreator.getCode().equals("0000")) {
-                                    List<ActiveListBean.ResponseBean> response1 = classCreator.getResponse();
+                                ActiveListBean activeListBean = new Gson().fromJson(decode, ActiveListBean.class);
+                                if (activeListBean.getCode().equals("0000")) {
+                                    List<ActiveListBean.ResponseBean> response1 = activeListBean.getResponse();
                                     // A null or empty list shows a "no data" toast instead of an
                                     // empty dialog.
                                     if (response1 != null && response1.size() != 0) {
@@ -434,7 +434,7 @@ public class InDialogActivity extends BaseActivity {
                                     }
 
                                 } else {
-                                    ToastUtil.ToastShort(mContext, classCreator.getMsg());
+                                    ToastUtil.ToastShort(mContext, activeListBean.getMsg());
                                 }
                             }catch (Exception e){
                                 e.printStackTrace();
@@ -473,8 +473,8 @@ public class InDialogActivity extends BaseActivity {
 
                             getTipDialog().dismiss();
                             try {
-                                JSONObject jsonObjectr = new JSONObject(s);
-                                String responseData = jsonObjectr.getString("responseData");
+                                JSONObject jsonObject = new JSONObject(s);
+                                String responseData = jsonObject.getString("responseData");
                                 String decode = Des3Util.decode(responseData);
 
                                 LogUtils.d(decode);
@@ -528,8 +528,8 @@ public class InDialogActivity extends BaseActivity {
                             public void onSuccess(String s, Call call, Response response) {
                                 getTipDialog().dismiss();
                                 try {
-                                    JSONObject jsonObjectr = new JSONObject(s);
-                                    String responseData = jsonObjectr.getString("responseData");
+                                    JSONObject jsonObject = new JSONObject(s);
+                                    String responseData = jsonObject.getString("responseData");
                                     String decode = Des3Util.decode(responseData);
                                     LogUtils.d(decode);
                                     JSONObject jo = new JSONObject(decode);
@@ -601,14 +601,14 @@ public class InDialogActivity extends BaseActivity {
                             public void onSuccess(String s, Call call, Response response) {
                                 getTipDialog().dismiss();
                                 try {
-                                    JSONObject jsonObjectr = new JSONObject(s);
-                                    String responseData = jsonObjectr.getString("responseData");
+                                    JSONObject jsonObject = new JSONObject(s);
+                                    String responseData = jsonObject.getString("responseData");
                                     String decode = Des3Util.decode(responseData);
                                     LogUtils.d(decode);
                                     JSONObject jo = new JSONObject(decode);
-                                    EventListBean classCreator = new Gson().fromJson(decode, EventListBean.class);
-                                    if (classCreator.getCode().equals("0000")) {
-                                        List<EventListBean.ResponseBean> response1 = classCreator.getResponse();
+                                    EventListBean eventListBean = new Gson().fromJson(decode, EventListBean.class);
+                                    if (eventListBean.getCode().equals("0000")) {
+                                        List<EventListBean.ResponseBean> response1 = eventListBean.getResponse();
                                         if (response1 != null && response1.size() != 0) {
 
                                             try {
@@ -676,7 +676,7 @@ public class InDialogActivity extends BaseActivity {
                                         }
 
                                     } else {
-                                        ToastUtil.ToastShort(mContext, classCreator.getMsg());
+                                        ToastUtil.ToastShort(mContext, eventListBean.getMsg());
 
                                     }
 

@@ -133,16 +133,16 @@ class PayDetailActivity : BaseActivity() {
                                 // "0000" is the only code treated as success. Any other code shows
                                 // the server's msg and leaves the views as they are.
                                 if (jsonObject.getString("code") == "0000") {
-                                    val json1 = Gson().fromJson(decode, PayDetailBean::class.java)
+                                    val payDetailBean = Gson().fromJson(decode, PayDetailBean::class.java)
                                     // An empty list swaps the RecyclerView for the ll_empty
                                     // placeholder rather than showing a blank list.
-                                    if (json1.response.isEmpty()) {
+                                    if (payDetailBean.response.isEmpty()) {
                                         findViewById<RecyclerView>(R.id.rl_detail).visibility = View.GONE
                                         findViewById<RelativeLayout>(R.id.ll_empty).visibility = View.VISIBLE
                                     } else {
                                         findViewById<RecyclerView>(R.id.rl_detail).visibility = View.VISIBLE
                                         findViewById<RelativeLayout>(R.id.ll_empty).visibility = View.GONE
-                                        findViewById<RecyclerView>(R.id.rl_detail).adapter = HistoryAdapter(mContext, json1.response, findViewById<TextView>(R.id.top_title).text.toString())
+                                        findViewById<RecyclerView>(R.id.rl_detail).adapter = HistoryAdapter(mContext, payDetailBean.response, findViewById<TextView>(R.id.top_title).text.toString())
                                     }
                                 } else {
                                     ToastUtil.ToastShort(mContext, jsonObject.getString("msg"))

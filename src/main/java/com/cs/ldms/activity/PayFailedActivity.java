@@ -210,14 +210,11 @@ public class PayFailedActivity extends BaseActivity {
                         // message and hides both the summary and the list.
                         if (failBean.getCode().equals("0000")) {
                             mSearchTop.setVisibility(View.VISIBLE);
-                            // This local named FailBean obscures the class in expressions, so
-                            // FailBean.getList() and FailBean.getBalamtAmount() call the response
-                            // object; as a type and after new, FailBean still names the class.
-                            FailBean.ResponseBean FailBean = failBean.getResponse();
+                            FailBean.ResponseBean failResponse = failBean.getResponse();
                             // A missing total amount is shown as 0.
-                            mTopAccount.setText("总金额：" + (FailBean.getBalamtAmount() == null ? 0 : FailBean.getBalamtAmount()));
+                            mTopAccount.setText("总金额：" + (failResponse.getBalamtAmount() == null ? 0 : failResponse.getBalamtAmount()));
                             mTopNum.setText("总笔数：" + failBean.getResponse().getBalamtCount());
-                            List<FailBean.ResponseBean.ListBean> list = FailBean.getList();
+                            List<FailBean.ResponseBean.ListBean> list = failResponse.getList();
                             if (list.size() != 0) {
                                 mEmpty.setVisibility(View.GONE);
                                 mLl_list.setVisibility(View.VISIBLE);

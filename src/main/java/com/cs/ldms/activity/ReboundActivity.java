@@ -446,13 +446,13 @@ public class ReboundActivity extends BaseActivity {
                 mIvYes.setImageResource(R.drawable.iv_uncheck);
                 break;
             case R.id.bt_submit:
-                final ColorDialog ald = new ColorDialog(mContext);
-                ald.setTitle("终端解绑");
-                ald.setContentText("确定要提交吗？")
+                final ColorDialog confirmDialog = new ColorDialog(mContext);
+                confirmDialog.setTitle("终端解绑");
+                confirmDialog.setContentText("确定要提交吗？")
                         .setAnimationEnable(true)
                         .setColor(ContextCompat.getColor(this, R.color.white))
                         .setCancelable(true);
-                ald.setPositiveListener("确定", new ColorDialog.OnPositiveListener() {
+                confirmDialog.setPositiveListener("确定", new ColorDialog.OnPositiveListener() {
                     @Override
                     public void onClick(ColorDialog dialog) {
                         dialog.dismiss();

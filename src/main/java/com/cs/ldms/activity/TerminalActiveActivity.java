@@ -243,9 +243,9 @@ public class TerminalActiveActivity extends BaseActivity {
                                 String responseData = json.getString("responseData");
                                 responseData = Des3Util.decode(responseData);
                                 LogUtils.d(responseData);
-                                StatusBean nameBean = new Gson().fromJson(responseData, StatusBean.class);
-                                if (nameBean.getCode().equals("0000")) {
-                                    List<StatusBean.ResponseDTO> list = nameBean.getResponse();
+                                StatusBean statusBean = new Gson().fromJson(responseData, StatusBean.class);
+                                if (statusBean.getCode().equals("0000")) {
+                                    List<StatusBean.ResponseDTO> list = statusBean.getResponse();
                                     // An empty or missing list gives a toast and no dialog, so
                                     // acType keeps its earlier value.
                                     if (list == null || list.size() == 0){
@@ -270,7 +270,7 @@ public class TerminalActiveActivity extends BaseActivity {
                                     }).show();
 
                                 } else {
-                                    ToastUtil.ToastShort(mContext, nameBean.getMsg());
+                                    ToastUtil.ToastShort(mContext, statusBean.getMsg());
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -362,10 +362,10 @@ public class TerminalActiveActivity extends BaseActivity {
                                 responseData = Des3Util.decode(responseData);
                                 LogUtils.d(responseData);
                                 getTipDialog().dismiss();
-                                ChangShangBean nameBean = new Gson().fromJson(responseData, ChangShangBean.class);
-                                if (nameBean.getCode().equals("0000")) {
+                                ChangShangBean changShangBean = new Gson().fromJson(responseData, ChangShangBean.class);
+                                if (changShangBean.getCode().equals("0000")) {
                                     strings.clear();
-                                    List<ChangShangBean.ResponseBean> responseBeans = nameBean.getResponse();
+                                    List<ChangShangBean.ResponseBean> responseBeans = changShangBean.getResponse();
                                     if (responseBeans == null) {
                                         ToastUtil.ToastShort(TerminalActiveActivity.this, "没有查询到数据");
                                         return;
@@ -386,7 +386,7 @@ public class TerminalActiveActivity extends BaseActivity {
                                         }
                                     }).show();
                                 } else {
-                                    ToastUtil.ToastShort(TerminalActiveActivity.this, nameBean.getMsg());
+                                    ToastUtil.ToastShort(TerminalActiveActivity.this, changShangBean.getMsg());
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -609,11 +609,11 @@ public class TerminalActiveActivity extends BaseActivity {
                         System.out.println("=========" + responseData);
                         JSONObject object = new JSONObject(responseData);
                         if (object.getString("code").equals("0000")) {
-                            ActivesBean alarmBean = new Gson().fromJson(responseData, ActivesBean.class);
+                            ActivesBean activesBean = new Gson().fromJson(responseData, ActivesBean.class);
                             // A new adapter is built on every load, replacing the old one, so
                             // results never mix between queries. The empty view shows when the
                             // response list is empty.
-                            MyAdapter adapter = new MyAdapter(R.layout.terminal_active_item, alarmBean.getResponse());
+                            MyAdapter adapter = new MyAdapter(R.layout.terminal_active_item, activesBean.getResponse());
                             View emptyView = View.inflate(TerminalActiveActivity.this.mContext, R.layout.empty_view, null);
                             adapter.setEmptyView(emptyView);
                             rlList.setAdapter(adapter);
@@ -625,7 +625,7 @@ public class TerminalActiveActivity extends BaseActivity {
                                             // position indexes the same list given to the adapter,
                                             // so the agentNum passed to the detail screen belongs
                                             // to the tapped row.
-                                            startActivity(new Intent(TerminalActiveActivity.this.mContext, TerminalActiveDetailActivity.class).putExtra("agentNum", alarmBean.getResponse().get(position).getAgentNum()));
+                                            startActivity(new Intent(TerminalActiveActivity.this.mContext, TerminalActiveDetailActivity.class).putExtra("agentNum", activesBean.getResponse().get(position).getAgentNum()));
                                             break;
                                     }
                                 }

@@ -116,15 +116,15 @@ class TotalDetailActivity : AppCompatActivity() {
                             // The two type checks are independent, and only the one matching the
                             // requested tab runs.
                             if (type.equals("merc")) {
-                                var baseApi = Gson().fromJson(result, TotalDetailMerc::class.java)
+                                var mercDetail = Gson().fromJson(result, TotalDetailMerc::class.java)
 
-                                if (baseApi.code == "0000") {
+                                if (mercDetail.code == "0000") {
                                     findViewById<TextView>(R.id.tv_num).text =
-                                        baseApi.response.addMercCount
+                                        mercDetail.response.addMercCount
                                     findViewById<TextView>(R.id.tv_1).text =
-                                        "新增直属商户 " + baseApi.response.addMercCountByMerc
+                                        "新增直属商户 " + mercDetail.response.addMercCountByMerc
                                     var list = ArrayList<AddMercDetailListDTO>()
-                                    baseApi.response.addMercDetailListByMerc.forEach {
+                                    mercDetail.response.addMercDetailListByMerc.forEach {
                                         var bean = AddMercDetailListDTO()
                                         bean.mercName = it.mercName
                                         bean.mercNum = it.mercNum
@@ -143,15 +143,15 @@ class TotalDetailActivity : AppCompatActivity() {
                                 }
                             }
                             if (type.equals("agent")) {
-                                var baseApi = Gson().fromJson(result, TotalDetailAgent::class.java)
+                                var agentDetail = Gson().fromJson(result, TotalDetailAgent::class.java)
 
-                                if (baseApi.code == "0000") {
+                                if (agentDetail.code == "0000") {
                                     findViewById<TextView>(R.id.tv_num).text =
-                                        baseApi.response.addMercCount
+                                        agentDetail.response.addMercCount
                                     findViewById<TextView>(R.id.tv_2).text =
-                                        "新增下级商户 " + baseApi.response.addMercCountByAgent
+                                        "新增下级商户 " + agentDetail.response.addMercCountByAgent
                                     var list = ArrayList<AddMercDetailListDTO>()
-                                    baseApi.response.addMercDetailListByAgent.forEach {
+                                    agentDetail.response.addMercDetailListByAgent.forEach {
                                         var bean = AddMercDetailListDTO()
                                         bean.mercName = it.agentName
                                         // Agent rows reuse the merchant DTO: the agent name fills

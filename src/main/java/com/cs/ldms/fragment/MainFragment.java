@@ -381,16 +381,16 @@ public class MainFragment extends Fragment {
                         System.out.println("轮播图=========" + decode);
 
                         Gson gson = new Gson();
-                        MainImageBean sh_profitBean = gson.fromJson(decode, MainImageBean.class);
-                        if (sh_profitBean.getCode().equals("0000")) {
+                        MainImageBean mainImageBean = gson.fromJson(decode, MainImageBean.class);
+                        if (mainImageBean.getCode().equals("0000")) {
 
                             MainImageBean.ResponseBean responseBean = new MainImageBean.ResponseBean();
                             responseBean.setImageUrl("2131165321");
                             responseBean.setAppType("local");
 
                             images.add(responseBean);
-                            if (sh_profitBean.getResponse() != null) {
-                                images.addAll(sh_profitBean.getResponse());
+                            if (mainImageBean.getResponse() != null) {
+                                images.addAll(mainImageBean.getResponse());
                             }
                             mMainVp.setAdapter(new ViewpagerAdapter(getActivity()));
                             for (int i = 0; i < images.size(); i++) {
@@ -433,7 +433,7 @@ public class MainFragment extends Fragment {
                             });
 
                         } else {
-                            ToastUtil.ToastShort(getActivity(), sh_profitBean.getMsg());
+                            ToastUtil.ToastShort(getActivity(), mainImageBean.getMsg());
                             if (images.isEmpty()) {
                                 MainImageBean.ResponseBean responseBean = new MainImageBean.ResponseBean();
                                 responseBean.setImageUrl("2131165321");

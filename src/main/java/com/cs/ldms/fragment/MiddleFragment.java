@@ -55,7 +55,7 @@ public class MiddleFragment extends Fragment {
     private boolean isViewCreated = false;
     private TransDetailFragment mManageDetailInfoFragmet;
     private int mType;
-    private TransDetailFragmentAdapter mManageDetailFragmentAdapter;
+    private TransDetailFragmentAdapter mTransDetailFragmentAdapter;
     private QMUITipDialog tipDialog;
 
     @Nullable

@@ -41,7 +41,7 @@ public class NewTransActivity extends BaseActivity {
     private boolean isViewCreated = false;
     private TransDetailFragment mManageDetailInfoFragmet;
     private int mType;
-    private TransDetailFragmentAdapter mManageDetailFragmentAdapter;
+    private TransDetailFragmentAdapter mTransDetailFragmentAdapter;
 
 
     @Override
@@ -101,9 +101,9 @@ public class NewTransActivity extends BaseActivity {
         TransPathFragment transPathFragment = new TransPathFragment();
         transPathFragment.setType("3");
         mList.add(transPathFragment);
-        if (mManageDetailFragmentAdapter == null) {
-            mManageDetailFragmentAdapter = new TransDetailFragmentAdapter(getSupportFragmentManager(), mList);
-            mDetailPager.setAdapter(mManageDetailFragmentAdapter);
+        if (mTransDetailFragmentAdapter == null) {
+            mTransDetailFragmentAdapter = new TransDetailFragmentAdapter(getSupportFragmentManager(), mList);
+            mDetailPager.setAdapter(mTransDetailFragmentAdapter);
         }
         mDetailPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

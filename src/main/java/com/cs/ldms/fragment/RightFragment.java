@@ -58,7 +58,7 @@ public class RightFragment extends Fragment {
 
     private Unbinder unbinder;
     private boolean isViewCreated = false;
-    private TransDetailFragmentAdapter mManageDetailFragmentAdapter;
+    private TransDetailFragmentAdapter mTransDetailFragmentAdapter;
     private TransDetailFragment mManageDetailInfoFragmet;
     private int mType;
     public ArrayList<Fragment> mList;
