@@ -99,7 +99,7 @@ public class AgentOutDetailActivity extends AppCompatActivity {
         Map<String, String> map = new HashMap<>();
         map.put("id", mId + "");
         // This request reads the "username" key, while the other requests read "user".
-        map.put("username", (String) BaseApplication.get("username", ""));
+        map.put("username", BaseApplication.get("username", ""));
         OkGo.post(URLManager.BASE_URL + "pmsmerchantpos/childmercposData.action")
                 .params(map)
                 .execute(new StringCallback() {
@@ -202,7 +202,7 @@ public class AgentOutDetailActivity extends AppCompatActivity {
                 Map<String, String> map = new HashMap<>();
                 map.put("flag", "0");
                 map.put("mercNum", mMercNum);
-                map.put("agentNum", (String) BaseApplication.get("user", ""));
+                map.put("agentNum", BaseApplication.get("user", ""));
                 Gson gson = new Gson();
                 // The whole JSON is Des3-encoded into a single requestData param. The reply
                 // carries an encoded responseData field in return.
@@ -324,8 +324,8 @@ public class AgentOutDetailActivity extends AppCompatActivity {
                     // If the detail request has not completed, these send "0" and the text "null".
                     map.put("mercId", mMercId + "");
                     map.put("mercNum", mMercNum + "");
-                    map.put("username", (String) BaseApplication.get("user", ""));
-                    map.put("agentNum", (String) BaseApplication.get("user", ""));
+                    map.put("username", BaseApplication.get("user", ""));
+                    map.put("agentNum", BaseApplication.get("user", ""));
                     Gson gson = new Gson();
                     LogUtils.d(gson.toJson(map));
                     try {
@@ -595,7 +595,7 @@ public class AgentOutDetailActivity extends AppCompatActivity {
             map.put("snNum", mAgent_sn.getText().toString().trim());
             map.put("mercId", mMercId + "");
             map.put("yajin", "");
-            map.put("agentNum", (String) BaseApplication.get("user", ""));
+            map.put("agentNum", BaseApplication.get("user", ""));
             map.put("scanApplyfor", scanApplyfor);
             OkGo.post(URLManager.BASE_URL + "pmsmerchantpos/commitData.action")
                     .params(map)

@@ -154,7 +154,7 @@ public class AlarmActivity extends BaseActivity implements SimpleTreeRecyclerAda
         getTipDialog().show();
         Map<String, String> map = new HashMap<>();
         // agentNum comes from the value stored under "user", with "" when nothing is stored.
-        map.put("agentNum", (String) BaseApplication.get("user", ""));
+        map.put("agentNum", BaseApplication.get("user", ""));
         map.put("topSelectData", topSelectData);
         map.put("eventNum", eventNum);
         map.put("acType", acType);
@@ -339,7 +339,7 @@ public class AlarmActivity extends BaseActivity implements SimpleTreeRecyclerAda
                 if (mAllAgentBean == null) {
                     getTipDialog().show();
                     OkGo.post(URLManager.BASE_URL + "posptransinfo/findAgents.action")
-                            .params("agentNum", (String) BaseApplication.get("user", ""))
+                            .params("agentNum", BaseApplication.get("user", ""))
                             .execute(new StringCallback() {
                                 @Override
                                 public void onSuccess(String stEntity, Call call, Response response) {
@@ -432,7 +432,7 @@ public class AlarmActivity extends BaseActivity implements SimpleTreeRecyclerAda
             case R.id.tv_select_status://状态
                 getTipDialog().show();
                 Map<String, String> map = new HashMap<>();
-                map.put("agentNum", (String) BaseApplication.get("user", ""));
+                map.put("agentNum", BaseApplication.get("user", ""));
 
                 String jsonStr = new Gson().toJson(map);
                 LogUtils.d(jsonStr);
@@ -508,7 +508,7 @@ public class AlarmActivity extends BaseActivity implements SimpleTreeRecyclerAda
             case R.id.tv_select_name://名称
                 getTipDialog().show();
                 Map<String, String> map4 = new HashMap<>();
-                map4.put("agentNum", (String) BaseApplication.get("user", ""));
+                map4.put("agentNum", BaseApplication.get("user", ""));
 
                 String jsonStr4 = new Gson().toJson(map4);
                 LogUtils.d(jsonStr4);

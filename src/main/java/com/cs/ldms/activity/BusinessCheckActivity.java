@@ -83,7 +83,7 @@ public class BusinessCheckActivity extends BaseActivity implements BusinessCheck
 
     private void getData() {
         HashMap<String, String> map = new HashMap<>();
-        String username = (String) BaseApplication.get("user", "");
+        String username = BaseApplication.get("user", "");
         map.put("agentNum", username);
         Gson gson = new Gson();
         String json = gson.toJson(map);

@@ -424,15 +424,15 @@ public class BusinessPersonActivity extends BaseActivity {
             // INDUSTRY_NUM replies are parsed and then not used here.
             if (type == PROVINCE) {  // 省列表
                 String listJson = jsonObject.getJSONObject("response").getJSONArray("list").toString();
-                provinceResponseDTOList = (List<ProvinceResponseDTO>) FastJsonUtils.getList(listJson, ProvinceResponseDTO.class);
+                provinceResponseDTOList = FastJsonUtils.getList(listJson, ProvinceResponseDTO.class);
                 showProvinceDialog();
             } else if (type == CITY_CODE) {
                 String listJson = jsonObject.getJSONObject("response").getJSONArray("list").toString();
-                cityResponseDTOList = (List<CityResponseDTO>) FastJsonUtils.getList(listJson, CityResponseDTO.class);
+                cityResponseDTOList = FastJsonUtils.getList(listJson, CityResponseDTO.class);
                 showCityDialog();
             } else if (type == BANKCODE) {
                 String listJson = jsonObject.getJSONObject("response").getJSONArray("list").toString();
-                bankResponseDTOList = (List<BankResponseDTO>) FastJsonUtils.getList(listJson, BankResponseDTO.class);
+                bankResponseDTOList = FastJsonUtils.getList(listJson, BankResponseDTO.class);
 
                 showBankDialog();
             }
@@ -1283,7 +1283,7 @@ public class BusinessPersonActivity extends BaseActivity {
         // requestData replies. A reply without a "response" object still throws JSONException,
         // which the caller catches and only prints.
         listJson = jsonObject.getJSONArray("data").toString();
-        childList = (List<BranchResponseDTO>) FastJsonUtils.getList(listJson, BranchResponseDTO.class);
+        childList = FastJsonUtils.getList(listJson, BranchResponseDTO.class);
         showbranchDialog();
     }
 

@@ -681,7 +681,7 @@ public class LoginActivity extends BaseActivity {
         RequestParams requestParams = new RequestParams();
         requestParams.addBodyParameter("requestData", jsondata);
         //发送登录请求
-        PostRequest success = (PostRequest) OkGo.post(url).params("requestData", jsondata).isMultipart(true);
+        PostRequest success = OkGo.post(url).params("requestData", jsondata).isMultipart(true);
         success.execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {

@@ -33,7 +33,6 @@ import com.cs.ldms.utils.ToastUtil;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
-import com.lzy.okgo.request.PostRequest;
 
 import java.io.IOException;
 import java.util.List;
@@ -108,10 +107,10 @@ public class ManageAddActivity extends BaseActivity implements AddAdapter.Reload
     public void requestData(int num, String... params) throws IOException {
         // The tip dialog stays up until onSuccess dismisses it or onError passes it to showErr.
         getTipDialog().show();
-        ((PostRequest) OkGo.post(URLManager.BASE_URL + "pmsposmodel/findMercInfoByMercNum.action")
+        OkGo.post(URLManager.BASE_URL + "pmsposmodel/findMercInfoByMercNum.action")
                 .params("mercNum", mMercNum)
                 .params("agentNum", BaseApplication.get("user", ""))
-                .params("telephone", "android")).execute(new StringCallback() {
+                .params("telephone", "android").execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 getTipDialog().dismiss();

@@ -392,7 +392,7 @@ public class ManageUploadPicActivity extends BaseActivity {
     private void getState() {
         getTipDialog().show();
         Map<String, String> map = new HashMap<>();
-        map.put("agentNum", (String) BaseApplication.get("user", ""));
+        map.put("agentNum", BaseApplication.get("user", ""));
         map.put("mercNum", mMercNum);
         String getStateStr = new Gson().toJson(map);
         try {
@@ -479,7 +479,7 @@ public class ManageUploadPicActivity extends BaseActivity {
         }
         if (!mState.equals("true")) {
             Map<String, String> map = new HashMap<>();
-            map.put("agentNum", (String) BaseApplication.get("user", ""));
+            map.put("agentNum", BaseApplication.get("user", ""));
             map.put("mercNum", mMercNum);
             // Request code 1 is the card front and 2 is the card back. Any other value is a grid
             // slot and uses the id and type saved from the last delete or bind.

@@ -340,7 +340,7 @@ public class PersonalInforActivity extends BaseActivity {
 
         String requestUrl = URLManager.BASE_URL + "pmsagentinfo/findByOne.action";
         RequestParams params = new RequestParams();
-        params.addBodyParameter("agentNum", (String) BaseApplication.get("user", ""));
+        params.addBodyParameter("agentNum", BaseApplication.get("user", ""));
         params.addHeader("userToken", BaseApplication.getToken());
         XutilsHttp.post(params, requestUrl, new RequestCallBack<String>() {
             @Override
@@ -369,7 +369,7 @@ public class PersonalInforActivity extends BaseActivity {
     public void processBusinessWork(Activity activity, JSONObject object, int code, String... values) throws IOException, JSONException {
 
 
-        personalInfoEntity = (PersonalInfoEntity) FastJsonUtils.getBean((object.getJSONObject("response")).toString(), PersonalInfoEntity.class);
+        personalInfoEntity = FastJsonUtils.getBean((object.getJSONObject("response")).toString(), PersonalInfoEntity.class);
 
         et_business_reg_number.setText(personalInfoEntity.getAgentNum());//工商注册号
 

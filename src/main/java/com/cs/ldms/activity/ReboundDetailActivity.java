@@ -129,7 +129,7 @@ public class ReboundDetailActivity extends BaseActivity {
     try {
       // The parameter map is turned into JSON, encoded with Des3Util and sent as the single
       // "requestData" form field. The reply's "responseData" is decoded the same way.
-      PostRequest request = (PostRequest) OkGo.post(URLManager.BASE_URL + "pmsmercposremove/mercposRemoveList.action")
+      PostRequest request = OkGo.post(URLManager.BASE_URL + "pmsmercposremove/mercposRemoveList.action")
               .params("requestData", Des3Util.encode(json), new boolean[0]);
       request.execute(new StringCallback() {
         @Override

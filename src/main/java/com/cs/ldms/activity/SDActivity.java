@@ -144,7 +144,7 @@ public class SDActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         // The agent number comes from app storage, with "" when absent. The JSON is sent through
         // Des3Util.encode, and the reply's "responseData" goes back through Des3Util.decode.
-        map.put("agentNum", (String) BaseApplication.get("num", ""));
+        map.put("agentNum", BaseApplication.get("num", ""));
         String mapJson = new Gson().toJson(map);
         LogUtils.d(mapJson);
         try {
@@ -169,7 +169,7 @@ public class SDActivity extends BaseActivity {
                                     // locked, and stored in the static fields. Otherwise the
                                     // fields stay editable and the server values appear only as
                                     // hints, e.g. "≥" plus the minimum fee.
-                                    if (((String) BaseApplication.get("loginIn", "")).equals("true")) {
+                                    if (BaseApplication.get("loginIn", "").equals("true")) {
 
                                         mEtWr.setText(wrntFee);
                                         mEtProfit.setText(mResponse1.getWrntProfitRatio());

@@ -202,7 +202,7 @@ public class SearchProfitActivity extends BaseActivity implements SimpleTreeRecy
     public void requestData(int postion, String... codes) throws IOException {
         getTipDialog().show();
         OkGo.post(URLManager.BASE_URL + "posptransinfofee/moistureContent.action")
-                .params("agentNum", (String) BaseApplication.get("user", ""))
+                .params("agentNum", BaseApplication.get("user", ""))
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
@@ -236,7 +236,7 @@ public class SearchProfitActivity extends BaseActivity implements SimpleTreeRecy
         // The result is written both to mPUT_type and to BaseApplication "put_type", so onRestart
         // can restore the entry state without asking the server again.
         OkGo.post(URLManager.BASE_URL + "posptransinfofee/isItClickable.action")
-                .params("agentNum", (String) BaseApplication.get("user", ""))
+                .params("agentNum", BaseApplication.get("user", ""))
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
@@ -288,7 +288,7 @@ public class SearchProfitActivity extends BaseActivity implements SimpleTreeRecy
     private void getAdcanceStatus() {
         getTipDialog().show();
         OkGo.post(URLManager.BASE_URL + "advance/select.action")
-                .params("agentNum", (String) BaseApplication.get("user", ""))
+                .params("agentNum", BaseApplication.get("user", ""))
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
@@ -522,7 +522,7 @@ public class SearchProfitActivity extends BaseActivity implements SimpleTreeRecy
                 if (mAllAgentBean == null) {
                     getTipDialog().show();
                     OkGo.post(URLManager.BASE_URL + "posptransinfo/findAgents.action")
-                            .params("agentNum", (String) BaseApplication.get("user", ""))
+                            .params("agentNum", BaseApplication.get("user", ""))
                             .execute(new StringCallback() {
                                 @Override
                                 public void onSuccess(String s, Call call, Response response) {
@@ -680,7 +680,7 @@ public class SearchProfitActivity extends BaseActivity implements SimpleTreeRecy
                     // sends it as "".
                     Map<String, String> map = new HashMap<>();
                     map.put("selAgentNum", mTv_agent.getText().toString().trim());
-                    map.put("agentNum", (String) BaseApplication.get("user", ""));
+                    map.put("agentNum", BaseApplication.get("user", ""));
                     map.put("startTime", mStartTime);
                     map.put("endTime", mEndTime);
                     map.put("cardType", mCardType);
@@ -786,7 +786,7 @@ public class SearchProfitActivity extends BaseActivity implements SimpleTreeRecy
     @Override
     protected void onRestart() {
         super.onRestart();
-        if (((String) BaseApplication.get("put_type", "0")).equals("0")) {
+        if (BaseApplication.get("put_type", "0").equals("0")) {
             ((ImageView) mLlRight.getChildAt(0)).setVisibility(View.VISIBLE);
             mPUT_type = "0";
         } else {

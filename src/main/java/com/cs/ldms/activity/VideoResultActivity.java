@@ -153,14 +153,14 @@ public class VideoResultActivity extends BaseActivity {
         // agentNum has no try of its own. corName and crpIdNo each have one, so a failure there
         // leaves only that key out and the request still goes. The stored id is decoded with
         // Des3Util before sending.
-        requestMap.put("agentNum", (String) BaseApplication.get("user", ""));
+        requestMap.put("agentNum", BaseApplication.get("user", ""));
         try {
-            requestMap.put("corName", (String) BaseApplication.get("corporatname", ""));
+            requestMap.put("corName", BaseApplication.get("corporatname", ""));
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            requestMap.put("crpIdNo", (String) Des3Util.decode((String) BaseApplication.get("id"
+            requestMap.put("crpIdNo", Des3Util.decode(BaseApplication.get("id"
                     , "")));
         } catch (Exception e) {
             e.printStackTrace();

@@ -94,7 +94,7 @@ public class AddAdapter extends RecyclerView.Adapter<AddAdapter.MyHolder> {
                                 .params("mercNum", response.get(0).getMercNum())
                                 .params("mercId", response.get(0).getMercId())
                                 .params("posAmount", response.get(0).getPosAmount())
-                                .params("agentNum", (String)BaseApplication.get("user",""))
+                                .params("agentNum", BaseApplication.get("user",""))
                                 .execute(new StringCallback() {
                                     @Override
                                     public void onSuccess(String result, Call call, Response response) {

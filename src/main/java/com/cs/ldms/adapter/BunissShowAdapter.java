@@ -46,7 +46,7 @@ public class BunissShowAdapter extends RecyclerView.Adapter<BunissShowAdapter.My
             myHolder.mFooter.setVisibility(View.GONE);
         }
 
-        BunissShowBean.Response1Bean response1Bean = (BunissShowBean.Response1Bean) data.get(i);
+        BunissShowBean.Response1Bean response1Bean = data.get(i);
 
         // The view field names do not match the data they show. mFee shows the start time, mOrder
         // the end time, mType the frozen status, mTime the settle status, mPayStatus the amount

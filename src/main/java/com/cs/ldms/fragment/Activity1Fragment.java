@@ -92,7 +92,7 @@ public class Activity1Fragment extends Fragment {
         // The statistics load once each time the activity is created. getState runs again on every
         // onResume.
         OkGo.<String>post(URLManager.BASE_URL + "PosActivation/selectActivate.action")
-                .params("agentNum", (String)BaseApplication.get("user", ""))
+                .params("agentNum", BaseApplication.get("user", ""))
                 .params("type","event")
                 .params("telephone","android")
                 .tag(this)
@@ -158,7 +158,7 @@ public class Activity1Fragment extends Fragment {
     private void getState() {
         OkGo.<String>post(URLManager.BASE_URL + "advance/actWithIdCheck.action")
                 .tag(this)
-                .params("agentNum", (String)BaseApplication.get("user", ""))
+                .params("agentNum", BaseApplication.get("user", ""))
                 .params("type","event")
                 .execute(new StringCallback() {
 

@@ -97,7 +97,7 @@ public class Activity2Fragment extends Fragment {
             isViewCreated = false;
             getTipDialog().show();
             OkGo.<String>post(URLManager.BASE_URL + "PosActivation/selectActivate.action")
-                    .params("agentNum", (String)BaseApplication.get("user", ""))
+                    .params("agentNum", BaseApplication.get("user", ""))
                     .params("type","cusComm")
                     .params("telephone","android")
                     .execute(new StringCallback() {
@@ -170,7 +170,7 @@ public class Activity2Fragment extends Fragment {
      */
     private void getState() {
         OkGo.<String>post(URLManager.BASE_URL + "advance/actWithIdCheck.action")
-                .params("agentNum", (String)BaseApplication.get("user", ""))
+                .params("agentNum", BaseApplication.get("user", ""))
                 .params("type","cusComm")
                 .params("telephone","android")
                 .execute(new StringCallback() {

@@ -873,7 +873,7 @@ public class BusinessDetailInfoFragmet extends Fragment {
     private void updateInfo(String s) {
         getTipDialog().show();
         try {
-            PostRequest update_merchant_info = (PostRequest) OkGo.post(URLManager.BASE_URL + "pmsmerchantinfo/updateAggregationPmsInfo.action")
+            PostRequest update_merchant_info = OkGo.post(URLManager.BASE_URL + "pmsmerchantinfo/updateAggregationPmsInfo.action")
                     .params("requestData", Des3Util.encode(s));
             update_merchant_info.execute(new StringCallback() {
                 @Override

@@ -402,7 +402,7 @@ public class ManageDetailInfoFragment extends Fragment {
         String json = new Gson().toJson(mub);//提交数据
         System.out.println("提交数据===" + json);
         try {
-            ((com.lzy.okgo.request.PostRequest) OkGo.post(URLManager.BASE_URL + "pmsmerchantinfo/modifyFeeRate.action").params("requestData", Des3Util.encode(json))).execute(new StringCallback() {
+            OkGo.post(URLManager.BASE_URL + "pmsmerchantinfo/modifyFeeRate.action").params("requestData", Des3Util.encode(json)).execute(new StringCallback() {
                 @Override
                 public void onSuccess( String s, Call call,  Response response) {
                     getTipDialog().dismiss();

@@ -75,7 +75,7 @@ public class SearchFragmet extends Fragment{
         // flag "0" and telephone "android" are fixed values. agentNum comes from the stored "user"
         // entry, or "" when none is stored.
         PostRequest postRequest = OkGo.post(URLManager.BASE_URL+"pmssysexamineinfo/selectExaminrInfo.action")
-                .params("agentNum",(String)BaseApplication.get("user",""))
+                .params("agentNum",BaseApplication.get("user",""))
                 .params("flag","0")
                 .params("telephone","android");
         postRequest.execute(new StringCallback() {

@@ -183,7 +183,7 @@ public class StockPutFragmet extends Fragment implements StockAdapter.OnItemSele
         if (show) getTipDialog().show();
         Map<String,String> map = new HashMap<>();
         // agentNum here comes from the "num" entry, not from "user".
-        map.put("agentNum", (String) BaseApplication.get("num",""));
+        map.put("agentNum", BaseApplication.get("num",""));
         map.put("posMold","zthdj");
         map.put("page",page + "");
         map.put("posNum",mPosNum);

@@ -175,7 +175,7 @@ public class TransFragment extends BaseActivity implements View.OnClickListener,
         getTipDialog().show();
         String url = URLManager.BASE_URL + "posptransinfo/loginByUser.action";
         Map<String, String> params = new HashMap<>();
-        params.put("agentNum", (String) BaseApplication.get("user", ""));
+        params.put("agentNum", BaseApplication.get("user", ""));
         params.put("telephone", "android");
         OkGo.<String>post(url).params(params).execute(new StringCallback() {
             @Override
@@ -314,7 +314,7 @@ public class TransFragment extends BaseActivity implements View.OnClickListener,
         getTipDialog().show();
         String url = URLManager.BASE_URL + "posptransinfo/transData.action";
         Map<String, String> params = new HashMap<>();
-        params.put("agentNum", (String) BaseApplication.get("user", ""));
+        params.put("agentNum", BaseApplication.get("user", ""));
         params.put("startTime", mSenddate);
         params.put("endTime", mEndTime);
         params.put("cardType", mCardType);
@@ -676,7 +676,7 @@ public class TransFragment extends BaseActivity implements View.OnClickListener,
                     getTipDialog().show();
                     String url = URLManager.BASE_URL + "posptransinfo/findAgents.action";
 
-                    OkGo.<String>post(url).params("agentNum", (String) BaseApplication.get("user", "")).execute(new StringCallback() {
+                    OkGo.<String>post(url).params("agentNum", BaseApplication.get("user", "")).execute(new StringCallback() {
                         @Override
                         public void onSuccess(String body, Call call, Response response) {
                             LogUtils.d(body);
