@@ -308,7 +308,7 @@ public class AgentOutConfirmActivity extends BaseActivity {
 
                     try {
                         String url = URLManager.BASE_URL + "pmsmerchantpos/posSubmitted.action";
-                        OkGo.<String>post(url).params("requestData", Des3Util.encode(Json), new boolean[0])
+                        OkGo.<String>post(url).params("requestData", Des3Util.encode(Json))
                                 .execute(new StringCallback() {
                                     @Override
                                     public void onSuccess(String s, Call call, Response response) {
@@ -408,7 +408,7 @@ public class AgentOutConfirmActivity extends BaseActivity {
         System.out.println(Json);
         try {
             OkGo.<String>post(URLManager.BASE_URL + "pmsmerchantpos/getMercByPosInfo.action")
-                    .params("requestData", Des3Util.encode(Json), new boolean[0])
+                    .params("requestData", Des3Util.encode(Json))
                     .execute(new StringCallback() {
                         @Override
                         public void onSuccess(String s, Call call, Response response) {

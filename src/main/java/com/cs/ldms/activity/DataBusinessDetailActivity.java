@@ -104,7 +104,7 @@ public class DataBusinessDetailActivity extends BaseActivity {
         LogUtils.d(json);
         try {
             OkGo.post(URLManager.BASE_URL + "datamanager/merchantDetails.action")
-                    .params("requestData", Des3Util.encode(json), new boolean[0])
+                    .params("requestData", Des3Util.encode(json))
                     .execute(new StringCallback() {
                         @Override
                         public void onSuccess(String s, Call call, Response response) {

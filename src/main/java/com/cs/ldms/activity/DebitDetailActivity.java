@@ -90,7 +90,7 @@ public class DebitDetailActivity extends BaseActivity {
         System.out.println(json);
         try {
             OkGo.post(URLManager.BASE_URL + "walletmanager/loanDetails.action")
-                    .params("requestData", Des3Util.encode(json), new boolean[0])
+                    .params("requestData", Des3Util.encode(json))
                     .execute(new StringCallback() {
                         @Override
                         public void onSuccess(String s, Call call, Response response) {

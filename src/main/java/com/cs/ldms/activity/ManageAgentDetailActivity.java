@@ -533,7 +533,7 @@ public class ManageAgentDetailActivity extends BaseActivity {
             String url = URLManager.BASE_URL + "pmsagentinfo/checkAgentUpdateStatus.action";
             // Requests put the JSON, encoded by Des3Util, in a "requestData" form field. Replies
             // carry the encoded result under "responseData".
-            OkGo.<String>post(url).params("requestData", Des3Util.encode(json), new boolean[0]).execute(new StringCallback() {
+            OkGo.<String>post(url).params("requestData", Des3Util.encode(json)).execute(new StringCallback() {
                 @Override
                 public void onSuccess(String response, Call call, Response response2) {
                     getTipDialog().dismiss();
@@ -645,7 +645,7 @@ public class ManageAgentDetailActivity extends BaseActivity {
         LogUtils.d(json);
         try {
             String url = URLManager.BASE_URL + "pmsagentinfo/agentManageDetail.action";
-            OkGo.<String>post(url).params("requestData", Des3Util.encode(json), new boolean[0]).execute(new StringCallback() {
+            OkGo.<String>post(url).params("requestData", Des3Util.encode(json)).execute(new StringCallback() {
                 @Override
                 public void onSuccess(String response, Call call, Response response2) {
                     getTipDialog().dismiss();
@@ -1775,7 +1775,7 @@ public class ManageAgentDetailActivity extends BaseActivity {
                 try {
                     // Submitting takes two calls. checkAgentFee first reports negative profit, and
                     // only after that does saveAgentChangeInfo store the change.
-                    OkGo.<String>post(checkUrl).params("requestData", Des3Util.encode(entityJson), new boolean[0]).execute(new StringCallback() {
+                    OkGo.<String>post(checkUrl).params("requestData", Des3Util.encode(entityJson)).execute(new StringCallback() {
                         @Override
                         public void onSuccess(String response, Call call, Response response2) {
                             getTipDialog().dismiss();
@@ -1865,7 +1865,7 @@ public class ManageAgentDetailActivity extends BaseActivity {
         LogUtils.d(entityJson);
         String saveUrl = URLManager.BASE_URL + "pmsagentinfo/saveAgentChangeInfo.action";
         try {
-            OkGo.<String>post(saveUrl).params("requestData", Des3Util.encode(entityJson), new boolean[0]).execute(new StringCallback() {
+            OkGo.<String>post(saveUrl).params("requestData", Des3Util.encode(entityJson)).execute(new StringCallback() {
                 @Override
                 public void onSuccess(String response, Call call, Response response2) {
                     getTipDialog().dismiss();

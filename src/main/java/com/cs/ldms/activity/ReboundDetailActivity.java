@@ -130,7 +130,7 @@ public class ReboundDetailActivity extends BaseActivity {
       // The parameter map is turned into JSON, encoded with Des3Util and sent as the single
       // "requestData" form field. The reply's "responseData" is decoded the same way.
       PostRequest request = OkGo.post(URLManager.BASE_URL + "pmsmercposremove/mercposRemoveList.action")
-              .params("requestData", Des3Util.encode(json), new boolean[0]);
+              .params("requestData", Des3Util.encode(json));
       request.execute(new StringCallback() {
         @Override
         public void onSuccess(String s, Call call, Response response) {
