@@ -246,12 +246,12 @@ public class AlarmActivity extends BaseActivity implements SimpleTreeRecyclerAda
         @RequiresApi(api = Build.VERSION_CODES.N)
         @Override
         protected void convert(BaseViewHolder helper, AlarmBean.ResponseDTO item) {
-            helper.setText(2131232072, item.getPosNum())//SN
+            helper.setText(R.id.tv_num, item.getPosNum())//SN
                     .setText(R.id.tv_status, item.getAcName())//考核/激活
                     .setText(R.id.tv_name, item.getAgentName())//持有人
                     .setText(R.id.tv_date, "考核日期：" + item.getCheckDate())//考核日期
                     .setText(R.id.tv_day, item.getCheckCountdown() + "天")//剩余天数
-                    .setText(2131231965, "总交易额度：" + item.getTransAmount() + "元");//总交易额度
+                    .setText(R.id.tv_agent_money, "总交易额度：" + item.getTransAmount() + "元");//总交易额度
             try {
                 ProgressBar progressBar = helper.itemView.findViewById(R.id.progress_bar);
                 // The cast truncates toward zero, so a rate of 57.9 draws as 57.

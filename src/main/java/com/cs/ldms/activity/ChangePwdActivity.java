@@ -194,7 +194,7 @@ public class ChangePwdActivity extends BaseActivity {
         }
     }
 
-    @OnClick(2131231904)
+    @OnClick(R.id.top_back_tv)
     public void onclick(View v) {
         finish();
     }

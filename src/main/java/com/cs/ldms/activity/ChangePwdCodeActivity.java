@@ -246,7 +246,7 @@ public class ChangePwdCodeActivity extends BaseActivity {
         }
     }
 
-    @OnClick(2131231904)
+    @OnClick(R.id.top_back_tv)
     public void onclick(View v) {
         finish();
     }

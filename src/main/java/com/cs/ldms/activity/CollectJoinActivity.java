@@ -353,7 +353,7 @@ public class CollectJoinActivity extends BaseActivity {
         mTopTitle.setText("聚合入网");
     }
 
-    @butterknife.OnClick({R.id.top_back_tv, R.id.top_back_btn, R.id.select_business_area, 2131231250, R.id.rl_sd, R.id.rl_yd, R.id.rl_business_type, R.id.submit})
+    @butterknife.OnClick({R.id.top_back_tv, R.id.top_back_btn, R.id.select_business_area, R.id.iv_select, R.id.rl_sd, R.id.rl_yd, R.id.rl_business_type, R.id.submit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.top_back_btn:

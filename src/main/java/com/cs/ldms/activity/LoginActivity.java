@@ -570,7 +570,7 @@ public class LoginActivity extends BaseActivity {
                 mPassword.setText(data.getStringExtra("pwd"));
             }
         }
-        if (resultCode == -1 && requestCode == 1000) {
+        if (resultCode == RESULT_OK && requestCode == 1000) {
             if (data != null) {
                 String result = data.getStringExtra("result");
                 if (result.contains("=")) {

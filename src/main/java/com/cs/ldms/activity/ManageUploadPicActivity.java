@@ -94,7 +94,7 @@ public class ManageUploadPicActivity extends BaseActivity {
     ImageView mIvAdd;
     @BindView(R.id.grid_view)
     GridView mGridView;
-    @BindView(2131231910)
+    @BindView(R.id.top_title)
     TextView mTopTitle;
     @BindView(R.id.tv_one)
     TextView mTvOne;

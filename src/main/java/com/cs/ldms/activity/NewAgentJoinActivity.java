@@ -253,7 +253,7 @@ public class NewAgentJoinActivity extends BaseActivity {
     public ArrayList<ImageView> mIcons = new ArrayList<>();
     ProVinceAdapter proVinceAdapter;
     SearchAgentFeeResponseDTO.ResponseBean searchAgentFeeResponseDTO;
-    @ViewInject(2131231910)
+    @ViewInject(R.id.top_title)
     TextView top_title;
     private String mTv_province_temp;
     private String mTv_city_temp;

@@ -69,10 +69,10 @@ import org.json.JSONObject;
 public class SearchProfitActivity extends BaseActivity implements SimpleTreeRecyclerAdapter.AgentTextListener {
 
 
-    @BindView(2131231903)
+    @BindView(R.id.top_back_btn)
     ImageView topBackBtn;
 
-    @BindView(2131231910)
+    @BindView(R.id.top_title)
     TextView mTopTitle;
     @BindView(R.id.tv_agent)
     TextView mTv_agent;
@@ -385,7 +385,7 @@ public class SearchProfitActivity extends BaseActivity implements SimpleTreeRecy
      * A single handler serves every bound click. Each id listed here needs a matching case in the
      * switch.
      */
-    @OnClick({R.id.tv_data, R.id.tv_endtime, R.id.tv_card_type, R.id.smart_select, R.id.bt_search, R.id.iv_select, R.id.iv_cha, R.id.tv_agent, 2131231903, R.id.ll_right, R.id.ll_left, R.id.tv_pay_type})
+    @OnClick({R.id.tv_data, R.id.tv_endtime, R.id.tv_card_type, R.id.smart_select, R.id.bt_search, R.id.iv_select, R.id.iv_cha, R.id.tv_agent, R.id.top_back_btn, R.id.ll_right, R.id.ll_left, R.id.tv_pay_type})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // The pay types are fetched again on every tap. The reply is Des3-decoded before Gson
@@ -512,7 +512,7 @@ public class SearchProfitActivity extends BaseActivity implements SimpleTreeRecy
                     llSearch.setVisibility(View.VISIBLE);
                 }
                 break;
-            case 2131231903:
+            case R.id.top_back_btn:
                 finish();
                 break;
             case R.id.tv_agent:

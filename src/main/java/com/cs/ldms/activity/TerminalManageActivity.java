@@ -531,7 +531,7 @@ public class TerminalManageActivity extends BaseActivity implements SimpleTreeRe
      * Navigation cases only choose an Intent, which is started after the switch. The other cases
      * act in place and leave intent null.
      */
-    @OnClick({R.id.top_back_btn, R.id.top_back_tv, R.id.top_right_btn, R.id.tv_confirm, R.id.rl_zdrk, R.id.rl_zdck, R.id.rl_rkcx, R.id.rl_cxcx, R.id.agent_type, R.id.busi_type, R.id.terminal_type, R.id.terminal_status, R.id.smart_select, R.id.tv_active_start, R.id.tv_active_end, R.id.tv_agent, R.id.tv_reset, R.id.tv_in_start, R.id.tv_in_end, R.id.active_type, R.id.rl_active, R.id.rl_alarm, 2131232128})
+    @OnClick({R.id.top_back_btn, R.id.top_back_tv, R.id.top_right_btn, R.id.tv_confirm, R.id.rl_zdrk, R.id.rl_zdck, R.id.rl_rkcx, R.id.rl_cxcx, R.id.agent_type, R.id.busi_type, R.id.terminal_type, R.id.terminal_status, R.id.smart_select, R.id.tv_active_start, R.id.tv_active_end, R.id.tv_agent, R.id.tv_reset, R.id.tv_in_start, R.id.tv_in_end, R.id.active_type, R.id.rl_active, R.id.rl_alarm, R.id.tv_sn})
     public void onViewClicked(View view) {
         Intent intent = null;
         switch (view.getId()) {

@@ -84,10 +84,10 @@ public class VideoResultActivity extends BaseActivity {
             }
         });
         Intent intent = getIntent();
-        // resultCode defaults to 0 when the extra is absent. Only -1 (the value of
-        // Activity.RESULT_OK) leads to an upload; any other code shows the failure text.
+        // resultCode defaults to 0 when the extra is absent. Only RESULT_OK leads to an upload;
+        // any other code shows the failure text.
         int resultCode = intent.getIntExtra("resultCode", 0);
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             // The face image comes from the shared holder, not the intent. Null or empty data
             // counts as a failed liveness check, and nothing is sent.
             byte[] faceImageData = SilentLivenessImageHolder.getImageData();

@@ -385,7 +385,7 @@ public class MainFragment extends Fragment {
                         if (mainImageBean.getCode().equals("0000")) {
 
                             MainImageBean.ResponseBean responseBean = new MainImageBean.ResponseBean();
-                            responseBean.setImageUrl("2131165321");
+                            responseBean.setImageUrl(String.valueOf(R.drawable.banner));
                             responseBean.setAppType("local");
 
                             images.add(responseBean);
@@ -436,7 +436,7 @@ public class MainFragment extends Fragment {
                             ToastUtil.ToastShort(getActivity(), mainImageBean.getMsg());
                             if (images.isEmpty()) {
                                 MainImageBean.ResponseBean responseBean = new MainImageBean.ResponseBean();
-                                responseBean.setImageUrl("2131165321");
+                                responseBean.setImageUrl(String.valueOf(R.drawable.banner));
                                 responseBean.setAppType("local");
                                 images.add(responseBean);
                             }
@@ -459,7 +459,7 @@ public class MainFragment extends Fragment {
                     }
                     if (images.isEmpty()) {
                         MainImageBean.ResponseBean responseBean = new MainImageBean.ResponseBean();
-                        responseBean.setImageUrl("2131165321");
+                        responseBean.setImageUrl(String.valueOf(R.drawable.banner));
                         responseBean.setAppType("local");
                         images.add(responseBean);
                     }
@@ -547,8 +547,8 @@ public class MainFragment extends Fragment {
 
 
 
-    @OnClick({2131231241, 2131231306, 2131232054, R.id.tv_trans, 2131231315, 2131231422, 2131231391, 2131231336,
-            2131231411, 2131231421, 2131231440, 2131231227})
+    @OnClick({R.id.iv_message, R.id.ll_agent_manage, R.id.tv_more, R.id.tv_trans, R.id.ll_business_manage, R.id.ll_terminal_manage, R.id.ll_profit_manage, R.id.ll_dlrw,
+            R.id.ll_shrw, R.id.ll_team, R.id.ll_zdgl, R.id.iv_eye})
     public void onViewClicked(View view) {
         Intent intent = new Intent();
         switch (view.getId()) {
@@ -556,16 +556,16 @@ public class MainFragment extends Fragment {
                 // 消息提醒
                 intent.setClass(getContext(), MessageActivity.class);
                 break;
-            case 2131231306:
+            case R.id.ll_agent_manage:
                 intent.setClass(getContext(), AgentManageActivity.class);
                 break;
-            case 2131231315:
+            case R.id.ll_business_manage:
                 intent.setClass(getContext(), BusinessManageActivity.class);
                 break;
-            case 2131231391:
+            case R.id.ll_profit_manage:
                 intent.setClass(getContext(), AlarmActivity.class);
                 break;
-            case 2131231422:
+            case R.id.ll_terminal_manage:
                 intent.setClass(getContext(), DataMangeActivity.class);
                 break;
             case R.id.tv_trans:

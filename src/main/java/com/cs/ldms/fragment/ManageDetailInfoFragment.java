@@ -1356,10 +1356,10 @@ public class ManageDetailInfoFragment extends Fragment {
         //根据这个请求返回对应的数据
 
 
-        if (result == 8) {
+        if (result == PROVINCE) {
             url = URLManager.BASE_URL + "tsysprovince/findByList.action";
 
-        } else if (result == 9) {
+        } else if (result == CITY_CODE) {
             url = URLManager.BASE_URL + "tsyscity/findByProvinceOne.action";
             CityRequestDTO cityRequestDTO = new CityRequestDTO();
             // proCode is set only by the province picker.
@@ -1421,14 +1421,14 @@ public class ManageDetailInfoFragment extends Fragment {
             }
             return;
         }
-        if (result == 8) {
+        if (result == PROVINCE) {
             //表示返回的是省份的数据
             JSONObject response = jsonObject.getJSONObject("response");
             JSONArray list = response.getJSONArray("list");
             String s = list.toString();
             provinceResponseDTOList = FastJsonUtils.getList(s, ProvinceResponseDTO.class);
             showProvinceDialog();
-        } else if (result == 9) {
+        } else if (result == CITY_CODE) {
             //获取城市信息
             JSONObject response = jsonObject.getJSONObject("response");
             JSONArray list = response.getJSONArray("list");

@@ -88,7 +88,7 @@ public class MinDialog extends Dialog {
         void No();
     }
 
-    @OnClick({R.id.fee_title, 2131231084})
+    @OnClick({R.id.fee_title, R.id.fee_list})
     public void onViewClicked(View view) {
         view.getId();
     }
