@@ -205,8 +205,7 @@ public class AgentInActivity extends BaseActivity {
      * shows the server's msg and leaves the list as it was.
      */
     private void parseAgent(String s) {
-        Gson gosn = new Gson();
-        AgentBean agentBean = gosn.fromJson(s, AgentBean.class);
+        AgentBean agentBean = new Gson().fromJson(s, AgentBean.class);
         if (agentBean.getCode().equals("0000")) {
             mResponse = agentBean.getResponse();
 

@@ -418,8 +418,7 @@ public class AgentManageActivity extends BaseActivity {
         // Month and day are padded to two digits, so month 3 day 5 becomes "-03-05". This string
         // is both shown and sent.
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-        String d = format.format(date);
-        return d;
+        return format.format(date);
     }
 
     @Override

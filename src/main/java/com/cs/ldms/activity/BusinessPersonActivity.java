@@ -462,8 +462,7 @@ public class BusinessPersonActivity extends BaseActivity {
                 cityName = cityResponseDTOList.get(position).getName();
                 cityId = cityResponseDTOList.get(position).getCityCode();
                 mTvCity.setText(cityResponseDTOList.get(position).getName());
-                String cityCodeTwo = cityResponseDTOList.get(position).getCityCode();
-                cityCodeOne = cityCodeTwo;
+                cityCodeOne = cityResponseDTOList.get(position).getCityCode();
                 branchName = "";
                 mTvBranchBank.setText("");
                 dialog.dismiss();
@@ -674,8 +673,7 @@ public class BusinessPersonActivity extends BaseActivity {
 
                 proName = provinceResponseDTOList.get(position).getProvinceName();
                 mTvProvince.setText(provinceResponseDTOList.get(position).getProvinceName());
-                String proCodeTwo = provinceResponseDTOList.get(position).getProvinceCode();
-                proCode = proCodeTwo;
+                proCode = provinceResponseDTOList.get(position).getProvinceCode();
                 proCodeOne = proCode;
                 provinceCode = proCode;
                 //省份变更后清空已选城市

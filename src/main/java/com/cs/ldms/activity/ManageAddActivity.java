@@ -126,8 +126,7 @@ public class ManageAddActivity extends BaseActivity implements AddAdapter.Reload
                 }
                 mAddList.setLayoutManager(new LinearLayoutManager(mContext,LinearLayoutManager.VERTICAL,false));
                 mAddList.setNestedScrollingEnabled(false);
-                Gson json=new Gson();
-                AddBean bean = json.fromJson(s, AddBean.class);
+                AddBean bean = new Gson().fromJson(s, AddBean.class);
                 // Only a code equal to "0000" fills the views. Any other code was rejected above,
                 // which hides the content.
                 if (bean.getCode().equals("0000")) {
