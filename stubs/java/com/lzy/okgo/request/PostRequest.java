@@ -86,12 +86,9 @@ public class PostRequest {
 
     /** Cancels every queued or running request marked with tag. */
     public static void cancelTag(Object tag) {
-        for (Call call : CLIENT.dispatcher().queuedCalls()) {
-            if (tag != null && tag == call.request().tag()) {
-                call.cancel();
-            }
-        }
-        for (Call call : CLIENT.dispatcher().runningCalls()) {
+        List<Call> calls = new ArrayList<>(CLIENT.dispatcher().queuedCalls());
+        calls.addAll(CLIENT.dispatcher().runningCalls());
+        for (Call call : calls) {
             if (tag != null && tag == call.request().tag()) {
                 call.cancel();
             }
