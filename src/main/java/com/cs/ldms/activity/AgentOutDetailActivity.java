@@ -102,6 +102,7 @@ public class AgentOutDetailActivity extends AppCompatActivity {
         map.put("username", BaseApplication.get("username", ""));
         OkGo.post(URLManager.BASE_URL + "pmsmerchantpos/childmercposData.action")
                 .params(map)
+                .tag(AgentOutDetailActivity.this)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
@@ -210,6 +211,7 @@ public class AgentOutDetailActivity extends AppCompatActivity {
                 try {
                     OkGo.post(URLManager.BASE_URL + "pmsmerchantpos/optionmerc.action")
                             .params("requestData", Des3Util.encode(s))
+                            .tag(AgentOutDetailActivity.this)
                             .execute(new StringCallback() {
                                 @Override
                                 public void onSuccess(String s, Call call, Response response) {
@@ -272,6 +274,7 @@ public class AgentOutDetailActivity extends AppCompatActivity {
                     try {
                         OkGo.post(URLManager.BASE_URL + "pmsmerchantpos/optinPosType.action")
                                 .params("requestData", Des3Util.encode(s))
+                                .tag(AgentOutDetailActivity.this)
                                 .execute(new StringCallback() {
                                     @Override
                                     public void onSuccess(String s, Call call, Response response) {
@@ -333,6 +336,7 @@ public class AgentOutDetailActivity extends AppCompatActivity {
                         // and parseSn reads the reply body directly.
                         OkGo.post(URLManager.BASE_URL + "pmsmerchantpos/optinsnPos.action")
                                 .params(map)
+                                .tag(AgentOutDetailActivity.this)
                                 .execute(new StringCallback() {
                                     @Override
                                     public void onSuccess(String s, Call call, Response response) {
@@ -447,6 +451,7 @@ public class AgentOutDetailActivity extends AppCompatActivity {
         LogUtils.d(map.toString());
         OkGo.post(URLManager.BASE_URL + "pmsposcodesystem/isOpenScan.action")
                 .params(map)
+                .tag(AgentOutDetailActivity.this)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
@@ -599,6 +604,7 @@ public class AgentOutDetailActivity extends AppCompatActivity {
             map.put("scanApplyfor", scanApplyfor);
             OkGo.post(URLManager.BASE_URL + "pmsmerchantpos/commitData.action")
                     .params(map)
+                    .tag(AgentOutDetailActivity.this)
                     .execute(new StringCallback() {
                         @Override
                         public void onSuccess(String s, Call call, Response response) {
@@ -638,6 +644,8 @@ public class AgentOutDetailActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Requests still in flight are cancelled, so no callback reaches the cleared dialog.
+        OkGo.getInstance().cancelTag(this);
         // Dismissing and clearing the dialog keeps it from outliving the activity. getDialog
         // builds a new one if needed.
         if (tipDialog != null) {

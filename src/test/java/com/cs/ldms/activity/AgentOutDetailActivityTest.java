@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Map;
 
@@ -99,5 +100,16 @@ public class AgentOutDetailActivityTest {
         assertTrue(Host.texts(Host.dialog().getWindow().getDecorView()).contains("终端已下装"));
         assertFalse(AgentOutActivity.shouldRefresh);
         assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void aReplyAfterTheScreenClosedIsDropped() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AgentOutDetailActivity.class).putExtra("id", 3101L);
+        ActivityController<AgentOutDetailActivity> c = Robolectric.buildActivity(AgentOutDetailActivity.class, intent).setup();
+        Host.settle();
+        c.get().findViewById(R.id.agent_firm).performClick();
+        c.pause().stop().destroy();
+        Host.settle();
+        assertNull(Host.dialog());
     }
 }
