@@ -18,6 +18,7 @@ public class ManageUploadInfoBean {
     private String gf_pay;
     private String pa_pay;
     private String mercId;
+    private String addCardFee;
 
     public String getT0Fee() {
         return t0Fee;
@@ -113,6 +114,10 @@ public class ManageUploadInfoBean {
 
     public void setMercId(String mercId) {
         this.mercId = mercId;
+    }
+
+    public void setAddCardFee(String addCardFee) {
+        this.addCardFee = addCardFee;
     }
 
     public static class ImageListBean {

@@ -397,7 +397,7 @@ public class ManageDetailInfoFragment extends Fragment {
         mub.setPrefer(uploadprefer.isEmpty()?"":uploadprefer);
         mub.setGf_pay(uploadgf.isEmpty()?"":uploadgf);
         mub.setPa_pay(uploadpa.isEmpty()?"":uploadpa);
-        mub.setT0Fee(jjk_fee.getText().toString());
+        mub.setAddCardFee(jjk_fee.getText().toString());
         mub.setMercId(mercId);
         String json = new Gson().toJson(mub);//提交数据
         System.out.println("提交数据===" + json);

@@ -98,6 +98,7 @@ public class ManageBusinessDetailActivityTest {
         assertEquals("M430100000101", sent.getString("mercNum"));
         assertEquals("0.55", sent.getString("t1DebitCardFee"));
         assertEquals("0.38", sent.getString("zfbFee"));
+        assertEquals("3", sent.getString("t0Fee"));
         assertEquals("提交成功，请等待审核", Host.toast());
         assertTrue(activity.isFinishing());
     }
