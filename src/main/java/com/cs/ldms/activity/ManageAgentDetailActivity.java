@@ -1640,14 +1640,14 @@ public class ManageAgentDetailActivity extends BaseActivity {
                 }
                 // 标准交易
                 if (NORMAL_FEE) {
-                    // These two rows go through addNormalFee with mercType "prefer". The prefer
-                    // rows built below are sent with "stand".
+                    // These two rows go through addNormalFee. Like the prefer rows built below,
+                    // they are sent with mercType "stand".
                     if (NORMAL_NO) {
-                        ManageAgentDetailUploadBean.PosFeeList posFeeList = addNormalFee(NORMAL_NO_ID, mAgentNum, NORMAL_NO_EVENTNUM, normalNoJjk, normalNoJjkTop, normalNoDjk, normalNoProfit, "commonly", "prefer");
+                        ManageAgentDetailUploadBean.PosFeeList posFeeList = addNormalFee(NORMAL_NO_ID, mAgentNum, NORMAL_NO_EVENTNUM, normalNoJjk, normalNoJjkTop, normalNoDjk, normalNoProfit, "commonly", "stand");
                         posFeeLists.add(posFeeList);
                     }
                     if (NORMAL_ORDER1) {
-                        ManageAgentDetailUploadBean.PosFeeList posFeeList = addNormalFee(NORMAL_ORDER1_ID, mAgentNum, NORMAL_ORDER1_EVENTNUM, normalOrder1Jjk, normalOrder1JjkTop, normalOrder1Djk, normalOrder1Profit, "commonly", "prefer");
+                        ManageAgentDetailUploadBean.PosFeeList posFeeList = addNormalFee(NORMAL_ORDER1_ID, mAgentNum, NORMAL_ORDER1_EVENTNUM, normalOrder1Jjk, normalOrder1JjkTop, normalOrder1Djk, normalOrder1Profit, "commonly", "stand");
                         posFeeLists.add(posFeeList);
                     }
                     if (NORMAL_ORDER2) {

@@ -15,6 +15,7 @@ import com.cs.ldms.BaseApplication;
 import com.cs.ldms.Host;
 import com.cs.ldms.R;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +25,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import backend.Backend;
 
@@ -100,5 +105,20 @@ public class ManageAgentDetailActivityTest {
         assertFalse(saved.getString("jsyhk_z").isEmpty());
         assertFalse(saved.has("frsfz_z"));
         assertEquals("提交成功，等待审核", Host.toast());
+    }
+
+    @Test
+    public void theNoEventRowIsSentAsAStandardRow() throws Exception {
+        String detail = new String(Files.readAllBytes(Paths.get("stubs/backend/data/pmsagentinfo/agentManageDetail.json")), StandardCharsets.UTF_8);
+        Backend.answer("pmsagentinfo/agentManageDetail", detail.replace("\"eventnum\": \"E001\"", "\"eventnum\": \"0\""));
+        click(open().findViewById(R.id.top_right_btn));
+        JSONArray rows = Backend.last("pmsagentinfo/checkAgentFee").json().getJSONArray("posFeeList");
+        for (int i = 0; i < rows.length(); i++) {
+            if ("0".equals(rows.getJSONObject(i).getString("eventNum"))) {
+                assertEquals("stand", rows.getJSONObject(i).getString("mercType"));
+                return;
+            }
+        }
+        throw new AssertionError("no row for event 0");
     }
 }
