@@ -145,6 +145,15 @@ public class TerminalActiveDetailActivity extends BaseActivity {
         // The agent number comes from the launching intent here, while the selector requests use
         // the stored "user" value.
         map.put("agentNum", getIntent().getStringExtra("agentNum"));
+        map.put("topSelectData", etSearch.getText().toString());
+        map.put("eventNum", eventNum);
+        map.put("acType", acType);
+        map.put("posVendorNum", posVendorNum);
+        map.put("createDateStart", tvInStart.getText().toString());
+        map.put("createDateEnd", tvInEnd.getText().toString());
+        map.put("activateDateStart", tvActiveStart.getText().toString());
+        map.put("activateDateEnd", tvActiveEnd.getText().toString());
+        map.put("posNum", tvSn.getText().toString());
         String json = new Gson().toJson(map);
         System.out.println(json);
         try {
@@ -309,6 +318,7 @@ public class TerminalActiveDetailActivity extends BaseActivity {
                 // carrying old selections.
                 eventNum = "";
                 acType = "";
+                posVendorNum = "";
                 etSearch.setText("");
                 topSelectData = "";
 

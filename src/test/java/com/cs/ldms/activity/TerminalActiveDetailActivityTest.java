@@ -5,12 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 
 import com.cs.ldms.BaseApplication;
 import com.cs.ldms.Host;
 import com.cs.ldms.R;
 import com.cs.ldms.Touch;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,5 +47,25 @@ public class TerminalActiveDetailActivityTest {
         Robolectric.buildActivity(TerminalActiveDetailActivity.class, new Intent().putExtra("agentNum", "A0003")).setup();
         Host.settle();
         assertEquals("查询失败", Host.toast());
+    }
+
+    @Test
+    public void theChosenFiltersAreSentAndResetClearsThem() throws Exception {
+        TerminalActiveDetailActivity activity = Robolectric.buildActivity(TerminalActiveDetailActivity.class, new Intent().putExtra("agentNum", "A0003")).setup().get();
+        Host.settle();
+        Touch.tap(activity.findViewById(R.id.top_right_btn));
+        Touch.tap(activity.findViewById(R.id.tv_select_brand));
+        Touch.tapText(Host.dialog().getWindow().getDecorView(), "联迪");
+        ((EditText) activity.findViewById(R.id.ll_search).findViewById(R.id.tv_sn)).setText("N8123456792");
+        Touch.tap(activity.findViewById(R.id.tv_confirm));
+        JSONObject sent = Backend.last("pmsposactivateinfo/posActivateInfoDetailsList").json();
+        assertEquals("V002", sent.getString("posVendorNum"));
+        assertEquals("N8123456792", sent.getString("posNum"));
+        assertEquals("A0003", sent.getString("agentNum"));
+
+        Touch.tap(activity.findViewById(R.id.tv_reset));
+        sent = Backend.last("pmsposactivateinfo/posActivateInfoDetailsList").json();
+        assertEquals("", sent.getString("posVendorNum"));
+        assertEquals("", sent.getString("posNum"));
     }
 }
