@@ -1,8 +1,10 @@
 package com.cs.ldms.entity;
 
+import java.util.List;
+
 /**
- * Request of pmsmerchantinfo/modifyFeeRate.action: a merchant's changed fees. Its ImageListBean
- * holds a settlement card photo picked on ManageUploadPicActivity.
+ * Request of pmsmerchantinfo/modifyFeeRate.action: a merchant's changed fees. Its imageList holds
+ * the settlement card photos picked on ManageUploadPicActivity.
  */
 public class ManageUploadInfoBean {
 
@@ -19,6 +21,7 @@ public class ManageUploadInfoBean {
     private String pa_pay;
     private String mercId;
     private String addCardFee;
+    private List<ImageListBean> imageList;
 
     public String getT0Fee() {
         return t0Fee;
@@ -118,6 +121,10 @@ public class ManageUploadInfoBean {
 
     public void setAddCardFee(String addCardFee) {
         this.addCardFee = addCardFee;
+    }
+
+    public void setImageList(List<ImageListBean> imageList) {
+        this.imageList = imageList;
     }
 
     public static class ImageListBean {

@@ -399,6 +399,7 @@ public class ManageDetailInfoFragment extends Fragment {
         mub.setPa_pay(uploadpa.isEmpty()?"":uploadpa);
         mub.setAddCardFee(jjk_fee.getText().toString());
         mub.setMercId(mercId);
+        mub.setImageList(imgList);
         String json = new Gson().toJson(mub);//提交数据
         System.out.println("提交数据===" + json);
         try {

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.cs.ldms.BaseApplication;
 import com.cs.ldms.Host;
 import com.cs.ldms.R;
+import com.cs.ldms.fragment.ManageDetailInfoFragment;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Map;
 
@@ -101,6 +103,23 @@ public class ManageBusinessDetailActivityTest {
         assertEquals("3", sent.getString("t0Fee"));
         assertEquals("提交成功，请等待审核", Host.toast());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aPickedCardPhotoGoesWithTheChange() throws Exception {
+        start("直属商户");
+        click(activity.findViewById(R.id.card_set));
+        ActivityController<ManageUploadPicActivity> card = Robolectric.buildActivity(ManageUploadPicActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
+        Forms.takePhoto(card.get(), R.id.iv_add_one);
+        click(card.get().findViewById(R.id.iv_confirm));
+        card.pause().stop();
+
+        click(activity.findViewById(R.id.top_right_btn));
+        tap(Host.dialog(), "提交");
+        JSONObject photo = Backend.last("pmsmerchantinfo/modifyFeeRate").json().getJSONArray("imageList").getJSONObject(0);
+        assertEquals("jsyhk_z", photo.getString("mercImgType"));
+        assertFalse(photo.getString("path").isEmpty());
+        ManageDetailInfoFragment.imgList.clear();
     }
 
     @Test
