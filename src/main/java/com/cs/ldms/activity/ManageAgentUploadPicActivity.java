@@ -546,11 +546,12 @@ public class ManageAgentUploadPicActivity extends BaseActivity {
                     finish();
                 } else {
                     if (!mBusinessType.equals("所属商户")){
-                        if (this.mType.equals("card")){
-                            if (imgOneBase.isEmpty()){
+                        // A photo the server already holds counts as uploaded.
+                        if (this.mType.equals("2")){
+                            if (imgOneBase.isEmpty()&&TextUtils.isEmpty(jsk_zPicture)){
                                 ToastUtil.ToastShort(mContext, "请上传结算卡正面照片！");
                             }else {
-                                if (mCardTwo.getVisibility()==View.VISIBLE&&imgTwoBase.isEmpty()){
+                                if (mCardTwo.getVisibility()==View.VISIBLE&&imgTwoBase.isEmpty()&&jsk_fPicture==null){
                                     ToastUtil.ToastShort(mContext, "请上传结算卡反面照片！");
                                 }else {
                                     finish();

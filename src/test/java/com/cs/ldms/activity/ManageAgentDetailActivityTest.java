@@ -121,4 +121,13 @@ public class ManageAgentDetailActivityTest {
         }
         throw new AssertionError("no row for event 0");
     }
+
+    @Test
+    public void theCardScreenNeedsAFrontPhoto() {
+        Intent pic = new Intent(RuntimeEnvironment.getApplication(), ManageAgentUploadPicActivity.class).putExtra("type", "2");
+        ManageAgentUploadPicActivity upload = Robolectric.buildActivity(ManageAgentUploadPicActivity.class, pic).setup().get();
+        click(upload.findViewById(R.id.iv_confirm));
+        assertEquals("请上传结算卡正面照片！", Host.toast());
+        assertFalse(upload.isFinishing());
+    }
 }
