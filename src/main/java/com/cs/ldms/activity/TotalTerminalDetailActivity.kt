@@ -74,7 +74,7 @@ class TotalTerminalDetailActivity : AppCompatActivity() {
         // Starts loading filter events before the month list, so both requests share the loading
         // dialog.
         getActive()
-        // The month sent as activatePosMonth for every getList call.
+        // The month sent as activatePosMonth by getList, until the date picker sets another.
         date = intent.getStringExtra("date")
         val txtDate = findViewById<TextView>(R.id.tv_date)
         txtDate.text = date
@@ -270,8 +270,7 @@ class TotalTerminalDetailActivity : AppCompatActivity() {
     }
 
     /**
-     * Only the tv_date label changes here. The date field sent by getList keeps the value from the
-     * intent.
+     * The picked month is shown in tv_date, kept in date and the open tab is reloaded for it.
      */
     fun date(view: View) {
         val pickerView = TimePickerView.Builder(this, object : TimePickerView.OnTimeSelectListener {
@@ -279,6 +278,8 @@ class TotalTerminalDetailActivity : AppCompatActivity() {
                 val getTime = getTime(date)
                 val txtDate = findViewById<TextView>(R.id.tv_date)
                 txtDate.text = getTime
+                this@TotalTerminalDetailActivity.date = getTime
+                getList(if (findViewById<View>(R.id.v_1).visibility == View.VISIBLE) "merc" else "agent")
             }
         }).setType(TimePickerView.Type.YEAR_MONTH)
                 .setCancelText("取消") // 取消按钮文字

@@ -2,14 +2,17 @@ package com.cs.ldms.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.cs.ldms.BaseApplication;
 import com.cs.ldms.Host;
 import com.cs.ldms.R;
+import com.cs.ldms.Touch;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -18,6 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import backend.Backend;
 
@@ -68,5 +74,18 @@ public class TotalTerminalDetailActivityTest {
         JSONObject sent = Backend.last("performanceOverview/posActivateDetail").json();
         assertEquals("E1002", sent.getString("eventNum"));
         assertEquals("merc", sent.getString("selectType"));
+    }
+
+    @Test
+    public void anotherMonthReloadsTheOpenTab() throws Exception {
+        a.findViewById(R.id.rl_2).performClick();
+        Host.settle();
+        Backend.reset();
+        a.date(a.findViewById(R.id.tv_date));
+        shadowOf(Looper.getMainLooper()).idle();
+        Touch.tapText(Host.dialog().getWindow().getDecorView(), "确定");
+        JSONObject sent = Backend.last("performanceOverview/posActivateDetail").json();
+        assertEquals(new SimpleDateFormat("yyyy-MM").format(new Date()), sent.getString("activatePosMonth"));
+        assertEquals("agent", sent.getString("selectType"));
     }
 }
