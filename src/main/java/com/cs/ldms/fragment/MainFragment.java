@@ -38,6 +38,7 @@ import com.cs.ldms.activity.AgentStockActivity;
 import com.cs.ldms.activity.AlarmActivity;
 import com.cs.ldms.activity.BusinessCheckActivity;
 import com.cs.ldms.activity.BusinessManageActivity;
+import com.cs.ldms.activity.CollectJoinActivity;
 import com.cs.ldms.activity.DataAgentActivity;
 import com.cs.ldms.activity.DataBusinessActivity;
 import com.cs.ldms.activity.DataMangeActivity;
@@ -686,6 +687,9 @@ public class MainFragment extends Fragment {
                      ToastUtil.ToastShort(getContext(), "该功能维护中");
                      return;
                  }
+                 // 聚合入网
+                 intent.setClass(getContext(), CollectJoinActivity.class);
+                 break;
         }
 
         // Failures from startActivity are printed rather than thrown, so an intent that cannot be
